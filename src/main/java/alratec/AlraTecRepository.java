@@ -1,0 +1,168 @@
+package alratec;
+
+import com.reve.db.manager.DatabaseManager;
+import com.reve.db.repo.Repository;
+import com.reve.db.repo.RepositoryManager;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import util.Database;
+import util.DatabaseUtil;
+
+/**
+ * Cached view of vbAlraTec, registered with RepositoryManager, which is expected to call
+ * reload to fill it.
+ */
+public class AlraTecRepository implements Repository {
+	
+	static Logger logger = LoggerFactory.getLogger( AlraTecRepository.class );
+	static AlraTecRepository destinationRepository = null;
+	
+	ArrayList<AlraTecDTO> allDestination;
+	ArrayList<String> destinationCodeList = new ArrayList<String>();
+	HashMap<Long, AlraTecDTO> destinationByID;
+	HashMap<String, AlraTecDTO> destinationByCode;
+	HashMap<String, String> nameByCode;
+	
+	/**
+	 * All collections start empty, so getters return empty results until the first reload has run.
+	 */
+	private AlraTecRepository() {
+		allDestination = new ArrayList<AlraTecDTO>();
+		destinationByCode = new HashMap<String, AlraTecDTO>();
+		destinationByID = new HashMap<Long, AlraTecDTO>();
+		nameByCode  = new HashMap<String, String>();
+		RepositoryManager.getInstance().addRepository(this);
+	}
+	
+	public static AlraTecRepository getInstance() {
+        if( destinationRepository == null ) {
+        	createDestinationRepository();
+        }
+        return destinationRepository;
+	}
+	
+	private static synchronized void createDestinationRepository() {
+		if( destinationRepository == null ) {
+			destinationRepository = new AlraTecRepository();
+        }
+	}
+
+	/**
+	 * Returns null for a code that is unknown or not loaded yet.
+	 */
+	public String getNameByCode( String code ){
+    	return nameByCode.get( code );
+    }
+    
+    /**
+     * Returns the live map, not a copy; the next reload clears it, so callers should not keep it.
+     */
+    public HashMap<String, String> getNameCodeMap(){
+    	return nameByCode;
+    }
+    
+    public int getTotalDestinationCount(){
+    	return destinationByCode.size();
+    }
+
+	/**
+	 * Same as for the name map: the returned list is cleared at the next successful reload.
+	 */
+	public ArrayList<String> getBaseDestCodeList() {
+		return destinationCodeList;
+	}
+	
+	public ArrayList<AlraTecDTO> getAlraTecList() {
+		return allDestination;
+	}
+
+	public AlraTecDTO getBaseDestCodeByID( Long ID ) {
+		return this.destinationByID.get( ID );
+	}
+
+	/**
+	 * reloadAll is ignored; every call reads the whole table again.
+	 */
+	@Override
+	public synchronized void reload( boolean reloadAll ) {
+		
+		// Rows come sorted by code, so the list and the code list keep that order.
+		final String sql = "SELECT dtDestID, dtDestCode, dtDestName, dtIsDeleted, dtLastModificationTime from vbAlraTec order by dtDestCode asc";
+		
+		Connection connection = null;
+		Statement stmt = null;
+		ResultSet rs = null;
+		
+		try {
+			connection = DatabaseManager.getInstance().getConnection();
+			stmt   = connection.createStatement();
+			rs = stmt.executeQuery( sql ); 
+			
+			// Builds fresh collections first so readers never see a half-filled cache.
+			ArrayList<AlraTecDTO> tempAllDestination = new ArrayList<AlraTecDTO>();
+		    ArrayList<String> tempDestinationCodeList = new ArrayList<String>();
+		    HashMap<Long, AlraTecDTO> tempDestinationByID = new HashMap<Long, AlraTecDTO>();
+		    HashMap<String, AlraTecDTO> tempDestinationByCode = new HashMap<String, AlraTecDTO>();
+		    HashMap<String, String> tempNameByCode = new HashMap<String, String>();
+		    
+			while( rs.next() ){
+				
+				AlraTecDTO dto = new AlraTecDTO();
+
+				dto.setDtDestID(rs.getLong("dtDestID"));
+				dto.setDtDestCode(rs.getString("dtDestCode"));
+				dto.setDtDestName(rs.getString("dtDestName"));
+				dto.setDtIsDeleted(rs.getInt("dtIsDeleted"));
+				dto.setDtLastModificationTime(rs.getLong("dtLastModificationTime"));
+				
+				tempDestinationCodeList.add( dto.getDtDestCode() );
+				tempAllDestination.add(dto);
+				tempDestinationByID.put(dto.getDtDestID(), dto);
+				// When codes repeat, the maps keep the last row, while the lists keep every row.
+				tempDestinationByCode.put(dto.getDtDestCode(), dto);
+				tempNameByCode.put(dto.getDtDestCode(), dto.getDtDestName());
+			}
+				
+			ArrayList<AlraTecDTO> oldAllDestination = allDestination;
+			ArrayList<String> oldDestinationCodeList = this.destinationCodeList;
+			HashMap<Long, AlraTecDTO> oldDestinationByID = this.destinationByID;
+			HashMap<String, AlraTecDTO> oldDestinationByCode = this.destinationByCode;
+			HashMap<String, String> oldNameByCode = this.nameByCode;
+			
+			// Swapping references one by one means a reader can briefly see new and old
+			// collections together.
+			allDestination = tempAllDestination;
+			destinationCodeList = tempDestinationCodeList;
+			destinationByID = tempDestinationByID;
+			destinationByCode = tempDestinationByCode;
+			nameByCode = tempNameByCode;
+			
+			// Old collections are cleared after the swap, so anyone still holding a reference to
+			// them sees them empty.
+			oldAllDestination.clear();
+			oldDestinationByID.clear();
+			oldDestinationByCode.clear();
+			oldDestinationCodeList.clear();
+			oldNameByCode.clear();
+				
+		} catch( Exception e ) {
+			logger.error("repository exception:", e);
+		} finally {
+			DatabaseUtil.closeDbRelatedConnection(connection, stmt, rs);
+		}
+	}
+
+	@Override
+	public String getTableName() {
+		return Database.BASE_DESTINATION.tableName;
+	}
+
+}

@@ -1,0 +1,25 @@
+package brarerix;
+
+import lombok.Data;
+
+@Data
+public class BrareRixDTO {
+
+    private long gatewayID;
+    private String gatewayIP;
+    private int gatewayType;
+    private long accountID;
+    private boolean isDeleted;
+
+    private int port;
+    private String gatewayUserName;
+    private String gatewayUserPassword;
+
+    @Override
+    public String toString() {
+        // The string leaves out IP, port, user name and password, so logging a DTO never prints
+        // the stored credentials.
+        return "BrareRixDTO{" + "gatewayID=" + gatewayID + ", gatewayType=" + gatewayType + ", accountID=" + accountID + ", isDeleted=" + isDeleted + '}';
+    }
+
+}

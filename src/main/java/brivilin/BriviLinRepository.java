@@ -1,0 +1,108 @@
+package brivilin;
+
+import com.reve.db.manager.DatabaseManager;
+import com.reve.db.repo.Repository;
+import com.reve.db.repo.RepositoryManager;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import util.Database;
+import util.DatabaseUtil;
+
+/**
+ * In-memory cache of every customer rate detail row, rebuilt in full on each reload whatever the
+ * flag says.
+ */
+public class BriviLinRepository implements Repository {
+
+    static BriviLinRepository briviLinRepository;
+
+    private static Logger logger = LoggerFactory.getLogger(BriviLinRepository.class);
+
+    private ArrayList<BriviLinDTO> briviLinList;
+    private HashMap<Long, BriviLinDTO> briviLinByID;
+
+    private BriviLinRepository() {
+        briviLinList = new ArrayList<>();
+        briviLinByID = new HashMap<>();
+        RepositoryManager.getInstance().addRepository(this);
+    }
+
+    /**
+     * The unsynchronized null check is only a fast path; the synchronized creator checks again so
+     * that only one instance registers with RepositoryManager.
+     */
+    public static BriviLinRepository getInstance() {
+        if (briviLinRepository == null) {
+            createBriviLinRepository();
+        }
+        return briviLinRepository;
+    }
+
+    private static synchronized void createBriviLinRepository() {
+        if (briviLinRepository == null) {
+            briviLinRepository = new BriviLinRepository();
+        }
+    }
+
+    /**
+     * Hands out the live list, so callers see it cleared and refilled by a later reload.
+     */
+    public synchronized ArrayList<BriviLinDTO> getBriviLinList() {
+        return briviLinList;
+    }
+
+    public synchronized BriviLinDTO getBriviLin(long id) {
+        return briviLinByID.get(id);
+    }
+
+    @Override
+    public synchronized void reload(boolean realoadAll) {
+        Connection connection = null;
+        Statement stmt = null;
+        ResultSet rs = null;
+        try {
+            // Both caches are emptied before the query runs, so if the query fails they stay empty
+            // until the next successful reload.
+            briviLinList.clear();
+            briviLinByID.clear();
+            BriviLinDTO dto = null;
+            String sql = "SELECT crpdID, crpdCRID, crpdDestCode, crpdDestName, crpdRate, crpdEffectiveDate, crpdStatus, crpdLastModificationTime from vbBriviLin ";
+            connection = DatabaseManager.getInstance().getConnection();
+            stmt = connection.createStatement();
+            rs = stmt.executeQuery(sql);
+            while (rs.next()) {
+                dto = new BriviLinDTO();
+                dto.setCrpdID(rs.getLong("crpdID"));
+                dto.setCrpdCRID(rs.getLong("crpdCRID"));
+                dto.setCrpdDestCode(rs.getString("crpdDestCode"));
+                dto.setCrpdDestName(rs.getString("crpdDestName"));
+                dto.setCrpdRate(rs.getDouble("crpdRate"));
+                dto.setCrpdEffectiveDate(rs.getLong("crpdEffectiveDate"));
+                dto.setCrpdStatus(rs.getString("crpdStatus"));
+                dto.setCrpdLastModificationTime(rs.getLong("crpdLastModificationTime"));
+                briviLinList.add(dto);
+                // A duplicate crpdID keeps both rows in the list, but the map holds only the last
+                // one read.
+                briviLinByID.put(dto.getCrpdID(), dto);
+            }
+        } catch (Exception e) {
+            // Errors are only logged; reload never throws to the caller.
+            logger.error("Exception at vbBriviLin repository:", e);
+        } finally {
+            DatabaseUtil.closeDbRelatedConnection(connection, stmt, rs);
+        }
+    }
+
+    @Override
+    public String getTableName() {
+        return Database.CUSTOMER_RATE_DETAILS.tableName;
+    }
+}

@@ -1,0 +1,15 @@
+package dorvoRa;
+
+import lombok.Data;
+
+/**
+ * Lombok generates equals and hashCode over all four fields, which the repository's LinkedHashSet
+ * relies on.
+ */
+@Data
+public class DorvoRaDTO {
+    private int featureID;
+    private String featureName;
+    private String featureShortName;
+    private boolean isAllowed;
+}

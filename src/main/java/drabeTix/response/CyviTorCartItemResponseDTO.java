@@ -1,0 +1,18 @@
+package drabeTix.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import lombok.Data;
+
+import util.ResponseDTO;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CyviTorCartItemResponseDTO extends ResponseDTO {
+
+    /**
+     * Order ID returned for one cart item; status and message come from ResponseDTO.
+     */
+    String orderID;
+
+}

@@ -1,0 +1,15 @@
+package galbeNo;
+
+import lombok.Data;
+
+/**
+ * Lombok names the accessors isAllowed() and setAllowed() for the isAllowed field.
+ */
+@Data
+public class GalbeNoDTO {
+    private int numberTypeID;
+    private String numberTypeName;
+    private String numberTypeShortName;
+    private boolean isAllowed;
+
+}

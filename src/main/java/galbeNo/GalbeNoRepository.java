@@ -1,0 +1,141 @@
+package galbeNo;
+
+import com.reve.db.manager.DatabaseManager;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import util.DatabaseUtil;
+
+/**
+ * Read-only cache of the galbeNo table, loaded once when the singleton is created and never
+ * refreshed.
+ */
+public class GalbeNoRepository {
+
+    static Logger logger = LoggerFactory.getLogger(GalbeNoRepository.class);
+    static GalbeNoRepository galbeNoRepository = null;
+
+    Map<Integer, String> DID_NUMBER_TYPE_NAMES = new HashMap<>();
+    Map<String, Integer> DID_NUMBER_TYPE_IDS = new HashMap<>();
+
+    Map<Integer, String> DID_NUMBER_TYPE_SHORT_NAMES = new HashMap<>();
+    Map<Integer, Boolean> IS_ALLOWED = new HashMap<>();
+    LinkedHashSet<GalbeNoDTO> ALLOWED_DID_NUMBER_TYPES = new LinkedHashSet<>();
+    HashMap<Integer, GalbeNoDTO> galbeNoDTOById = new HashMap<>();
+    HashMap<String, GalbeNoDTO> galbeNoDTOByShortName = new HashMap<>();
+    HashMap<String, GalbeNoDTO> galbeNoDTOByFullName = new HashMap<>();
+
+    private GalbeNoRepository() {
+        loadJalleLixTypes();
+    }
+
+    /**
+     * The unsynchronized null check is backed by a second check inside the synchronized creator,
+     * so only one instance is built.
+     */
+    public static GalbeNoRepository getInstance() {
+        if (galbeNoRepository == null) {
+            createGalbeNoRepository();
+        }
+        return galbeNoRepository;
+    }
+
+    private static synchronized void createGalbeNoRepository() {
+        if (galbeNoRepository == null)
+            galbeNoRepository = new GalbeNoRepository();
+    }
+
+    /**
+     * A failure part way through is only logged, leaving the maps holding whatever rows were read
+     * before it.
+     */
+    private void loadJalleLixTypes() {
+        Connection connection = null;
+        Statement statement = null;
+        try {
+            connection = DatabaseManager.getInstance().getConnection();
+            statement = connection.createStatement();
+            String query = "SELECT dntID, dntName, dntShortName, dntIsAllowed FROM galbeNo order by dntID";
+            ResultSet resultSet = statement.executeQuery(query);
+            while (resultSet.next()) {
+                GalbeNoDTO galbeNoDTO = new GalbeNoDTO();
+                galbeNoDTO.setNumberTypeID(resultSet.getInt("dntID"));
+                galbeNoDTO.setNumberTypeName(resultSet.getString("dntName"));
+                galbeNoDTO.setNumberTypeShortName(resultSet.getString("dntShortName"));
+                galbeNoDTO.setAllowed(resultSet.getBoolean("dntIsAllowed"));
+
+                DID_NUMBER_TYPE_NAMES.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.getNumberTypeName());
+                // Name keys are upper-cased so getIdByName matches regardless of case, e.g.
+                // "mobile" and "MOBILE" give the same id. A null name stops loading here.
+                DID_NUMBER_TYPE_IDS.put(galbeNoDTO.getNumberTypeName().toUpperCase(), galbeNoDTO.getNumberTypeID());
+                DID_NUMBER_TYPE_SHORT_NAMES.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.getNumberTypeShortName());
+                IS_ALLOWED.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.isAllowed());
+
+                // The query orders by dntID and the set keeps insertion order, so allowed types
+                // come back sorted by id.
+                if (galbeNoDTO.isAllowed())
+                    ALLOWED_DID_NUMBER_TYPES.add(galbeNoDTO);
+
+                galbeNoDTOById.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO);
+                galbeNoDTOByShortName.put(galbeNoDTO.getNumberTypeShortName(), galbeNoDTO);
+                galbeNoDTOByFullName.put(galbeNoDTO.getNumberTypeName(), galbeNoDTO);
+            }
+
+        } catch (Exception ex) {
+            logger.error("Exception while getting all DID Number Type", ex);
+        } finally {
+            util.DatabaseUtil.closeDbRelatedConnection(connection, statement);
+        }
+    }
+
+    public String getNameById(int id) {
+        // Missing ids give "Unknown" rather than null.
+        return DID_NUMBER_TYPE_NAMES.getOrDefault(id, "Unknown");
+    }
+
+    public int getIdByName(String name) {
+        // Missing names give -1; a null name throws NullPointerException.
+        return DID_NUMBER_TYPE_IDS.getOrDefault(name.toUpperCase(), -1);
+    }
+
+    public String getShortNameById(int id) {
+        return DID_NUMBER_TYPE_SHORT_NAMES.getOrDefault(id, "Unknown");
+    }
+
+    public boolean isAllowed(int id) {
+        // Ids not in the table count as not allowed.
+        return IS_ALLOWED.getOrDefault(id, false);
+    }
+
+    public Set<GalbeNoDTO> getAllowedJalleLixTypes() {
+        // The live internal set is returned, so changes by callers affect every later caller.
+        return ALLOWED_DID_NUMBER_TYPES;
+    }
+
+    public GalbeNoDTO getNumberTypeDtoById(int id) {
+        return galbeNoDTOById.get(id);
+    }
+
+    public GalbeNoDTO getNumberTypeDtoByShortName(String shortName) {
+        return galbeNoDTOByShortName.get(shortName);
+    }
+
+    public GalbeNoDTO getNumberTypeDtoByFullName(String fullName) {
+        return galbeNoDTOByFullName.get(fullName);
+    }
+
+    public GalbeNoDTO getNumberTypeDtoByShortOrFullName(String name) {
+        // Short name wins over full name; the full-name lookup is evaluated every time, even when
+        // the short name matches.
+        return galbeNoDTOByShortName.getOrDefault(name, galbeNoDTOByFullName.get(name));
+    }
+}

@@ -1,0 +1,27 @@
+package peltaLix.enums;
+
+public enum PeltaLixStatus {
+    PENDING(0, "Pending"),
+    ACCEPTED(1, "Accepted"),
+    SENT_TO_INVENTORY(2, "Sent to Inventory"),
+    REJECTED(3, "Rejected"),
+    Unknown(-1, "Unknown");
+
+    public final Integer value;
+    public final String displayStr;
+
+    PeltaLixStatus(Integer value, String displayStr) {
+        this.value = value;
+        this.displayStr = displayStr;
+    }
+
+    public static PeltaLixStatus fromValue(Integer value) throws IllegalArgumentException{
+        try {
+            // Value is used as the index directly, so constant order must match 0..3; -1 or above
+            // 4 gives Unknown, and 4 itself returns Unknown by position.
+            return PeltaLixStatus.values()[value];
+        } catch (ArrayIndexOutOfBoundsException e){
+            return PeltaLixStatus.Unknown;
+        }
+    }
+}
