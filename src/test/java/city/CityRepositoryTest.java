@@ -1,0 +1,56 @@
+package city;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.reve.db.repo.RepositoryManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import country.GeographyFixture;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
+class CityRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.execute("delete from vbStateCity where scCityName = 'Chattogram'");
+        GeographyFixture.start();
+    }
+
+    @Test
+    void lookupsFindTheLoadedCity() {
+        CityRepository repository = CityRepository.getInstance();
+        CityDTO city = repository.getCityDTOByCityID(88011);
+        assertEquals("Yes", city.regRequiredStr);
+        assertEquals(city, repository.getCityByCityCode(880, 8801, 2));
+        // No state given: falls back to the country and city code.
+        assertEquals(city, repository.getCityByCityCode(880, -1, 2));
+        assertEquals(city, repository.getCityByCityCodeAndName(880, 8801, 2, "Dhaka"));
+        assertTrue(repository.getCityDTO(880, 8801).contains(city));
+        assertTrue(repository.getCityDTOByCityCode("2").contains(city));
+        assertTrue(repository.getCityByNameLike("HAK").contains(88011L));
+    }
+
+    @Test
+    void insertedCityIsReadBackByTheNextReload() throws Exception {
+        CityDTO city = new CityDTO();
+        city.countryID = 880;
+        city.stateID = 8801;
+        city.cityCode = 31;
+        city.cityName = "Chattogram";
+        CityRepository.getInstance().insertToCity(city);
+        assertEquals(1L, ((Number) TestDatabase.queryValue(
+                "select count(*) from vbStateCity where scCityName = 'Chattogram'")).longValue());
+
+        // An outside writer stamps the table in the sequencer; the manager's next pass reloads it.
+        DatabaseUtil.updateSequencer("vbStateCity", System.currentTimeMillis(), null);
+        RepositoryManager.getInstance().reloadChanged();
+        CityDTO loaded = CityRepository.getInstance().getCityWithState(880, 31);
+        assertNotNull(loaded);
+        assertTrue(loaded.cityID > 0);
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the maker's table rolling strategy (no registry serves it), written from its
+ * callers: a table such as vbOrgASRACD is rolled into one table a period, named prefix_extension,
+ * where the extension is yyyyMM for monthly tables (type 0) and yyyyMMdd for daily ones (type 2).
+ */
+package com.reve.db.util;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TableRollingStrategy {
+
+    public static final int MONTHLY = 0;
+    public static final int DAILY = 2;
+
+    private final int type;
+    private final int periodsPerTable;
+
+    /** type: MONTHLY or DAILY; periodsPerTable: how many months or days one table holds. */
+    public TableRollingStrategy(int type, int periodsPerTable) {
+        this.type = type;
+        this.periodsPerTable = Math.max(1, periodsPerTable);
+    }
+
+    private DateTimeFormatter format() {
+        return DateTimeFormatter.ofPattern(type == MONTHLY ? "yyyyMM" : "yyyyMMdd");
+    }
+
+    private LocalDate firstDayOfTable(LocalDate date) {
+        if (type == MONTHLY) {
+            int month = date.getYear() * 12 + date.getMonthValue() - 1;
+            month -= month % periodsPerTable;
+            return LocalDate.of(month / 12, month % 12 + 1, 1);
+        }
+        long day = date.toEpochDay();
+        return LocalDate.ofEpochDay(day - Math.floorMod(day, periodsPerTable));
+    }
+
+    private LocalDate nextTable(LocalDate first) {
+        return type == MONTHLY ? first.plusMonths(periodsPerTable) : first.plusDays(periodsPerTable);
+    }
+
+    private static long millis(LocalDate date) {
+        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    public String getTableExtension(long timeMillis) {
+        LocalDate date = Instant.ofEpochMilli(timeMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        return firstDayOfTable(date).format(format());
+    }
+
+    private LocalDate parse(String extension) {
+        if (type == MONTHLY) {
+            return LocalDate.of(Integer.parseInt(extension.substring(0, 4)), Integer.parseInt(extension.substring(4, 6)), 1);
+        }
+        return LocalDate.parse(extension, format());
+    }
+
+    /** First millisecond that the table with this extension holds. */
+    public long minimumTimeForTable(String extension) {
+        return millis(parse(extension));
+    }
+
+    /** Last millisecond that the table with this extension holds. */
+    public long maximumTimeForTable(String extension) {
+        return millis(nextTable(parse(extension))) - 1;
+    }
+
+    /** The tables prefix_extension that exist and hold some of startTime..endTime, oldest first. */
+    public List<String> getExistingTables(long startTime, long endTime, Statement statement, String prefix)
+            throws SQLException {
+        List<String> existing = new ArrayList<>();
+        try (ResultSet rs = statement.executeQuery("show tables like '" + prefix.replace("'", "''") + "\\_%'")) {
+            while (rs.next()) {
+                existing.add(rs.getString(1));
+            }
+        }
+        List<String> tables = new ArrayList<>();
+        LocalDate date = Instant.ofEpochMilli(startTime).atZone(ZoneId.systemDefault()).toLocalDate();
+        for (LocalDate first = firstDayOfTable(date); millis(first) <= endTime; first = nextTable(first)) {
+            String table = prefix + "_" + first.format(format());
+            if (existing.contains(table)) {
+                tables.add(table);
+            }
+        }
+        return tables;
+    }
+}
