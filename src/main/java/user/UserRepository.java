@@ -56,7 +56,7 @@ public class UserRepository implements Repository {
 	}
 
 
-	public synchronized UserDTO getUserByUserID(Long userID) {
+	public synchronized UserDTO getUserByUserID(long userID) {
 		return userByID.get(userID);
 	}
 
