@@ -16,7 +16,8 @@ import org.slf4j.LoggerFactory;
  */
 public class PushNotificationSenderThread extends Thread {
     Logger logger = LoggerFactory.getLogger(PushNotificationSenderThread.class);
-    boolean running = false;
+    // Set before the thread starts, so a shutdown before run() begins is not undone.
+    boolean running = true;
 
     static PushNotificationSenderThread pushNotificationSender;
 
@@ -64,20 +65,21 @@ public class PushNotificationSenderThread extends Thread {
     }
 
     public void shutdown() {
-        // Takes effect only after the next take returns, because take blocks while the queue is
-        // empty; the field is not volatile.
+        // The interrupt ends a take that waits on an empty queue and makes the write visible.
         running = false;
+        interrupt();
     }
 
     @Override
     public void run() {
-        running = true;
         while (running) {
             try {
                 logger.debug("Push Notification Queue size:{}", pushNotificationQueue.size());
                 // Blocks until an item arrives; an exception is logged and the loop carries on.
                 MessageInfoDTO dto = pushNotificationQueue.take();
                 insertToPushLog(dto);
+            } catch (InterruptedException ee) {
+                logger.debug("Push notification sender interrupted");
             } catch (Exception ee) {
                 logger.error("Exception at Sending push notification", ee);
             }

@@ -5,11 +5,25 @@ import com.reve.db.repo.RepositoryManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import billingactivity.BillingActivityManager;
 import city.CityRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import pushsender.PushNotificationSenderThread;
+import sms.smsAllowedCountry.SMSAllowedCountryRepository;
+import sms.smsClient.SMSClientRepository;
+import sms.smsConfig.SMSProviderRepository;
+import sms.smsCountry.SMSMccMncRepository;
+import sms.smsDestination.SMSDestinationRepository;
+import sms.smsOperator.SMSOperatorRepository;
+import sms.smsinterconnection.SMPPConfigRepository;
+import smssender.SMSSenderThread;
 import state.StateRepository;
+import systemalert.AlertConfigRepo;
+import systemalert.SystemAlertContentRepository;
+import systemalert.SystemAlertModuleRepository;
+import systemalert.SystemAlertRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 
@@ -49,11 +63,18 @@ public class BillingApplication {
 
     public static synchronized void stop() {
         RepositoryManager.getInstance().stop();
+        if (started) {
+            SMSSenderThread.getInstance().shutDown();
+            PushNotificationSenderThread.getInstance().shutdown();
+            BillingActivityManager.getInstance().shutDown();
+        }
     }
 
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
         createGeographyRepositories();
+        createSmsRepositories();
+        createAlertRepositories();
     }
 
     static void createGeographyRepositories() {
@@ -65,6 +86,28 @@ public class BillingApplication {
         IVRCurrencyRepository.getInstance();
     }
 
+    static void createSmsRepositories() {
+        // Operators are kept only for allowed countries, and destinations read their operator.
+        SMSAllowedCountryRepository.getInstance();
+        SMSOperatorRepository.getInstance();
+        SMSDestinationRepository.getInstance();
+        SMSMccMncRepository.getInstance();
+        SMPPConfigRepository.getInstance();
+        SMSProviderRepository.getInstance();
+        SMSClientRepository.getInstance();
+    }
+
+    static void createAlertRepositories() {
+        SystemAlertRepository.getInstance();
+        AlertConfigRepo.getInstance();
+        SystemAlertModuleRepository.getInstance();
+        SystemAlertContentRepository.getInstance();
+    }
+
+    /** Each worker starts its thread on first getInstance(); stop() ends them. */
     static void startWorkers() {
+        SMSSenderThread.getInstance();
+        PushNotificationSenderThread.getInstance();
+        BillingActivityManager.getInstance();
     }
 }

@@ -29,6 +29,7 @@ public class SystemAlertContentRepository implements Repository {
     private SystemAlertContentRepository() {
         systemAlertContentByID = new HashMap<>();
         reload(true);
+        RepositoryManager.getInstance().addRepository(this);
     }
 
     public static SystemAlertContentRepository getInstance() {

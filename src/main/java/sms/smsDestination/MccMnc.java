@@ -1,0 +1,15 @@
+package sms.smsDestination;
+
+import lombok.EqualsAndHashCode;
+import lombok.RequiredArgsConstructor;
+
+/**
+ * A mobile country code with a network code; equal by value, so a list drops an entry through a
+ * new instance with the same codes.
+ */
+@EqualsAndHashCode
+@RequiredArgsConstructor
+public class MccMnc {
+    private final String mcc;
+    private final String mnc;
+}

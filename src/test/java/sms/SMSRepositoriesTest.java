@@ -1,0 +1,103 @@
+package sms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.reve.db.repo.RepositoryManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import sms.smsAllowedCountry.SMSAllowedCountryDTO;
+import sms.smsAllowedCountry.SMSAllowedCountryRepository;
+import sms.smsClient.SMSClientRepository;
+import sms.smsConfig.SMSProviderRepository;
+import sms.smsCountry.SMSMccMncRepository;
+import sms.smsDestination.MccMnc;
+import sms.smsDestination.SMSDestinationDTO;
+import sms.smsDestination.SMSDestinationRepository;
+import sms.smsOperator.SMSOperatorDTO;
+import sms.smsOperator.SMSOperatorRepository;
+import sms.smsinterconnection.SMPPConfigRepository;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
+/** Nepal (5501) with operators 5511 and 5512, their destinations, and one SMPP, provider and client row. */
+class SMSRepositoriesTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.startWith(
+                "replace into smsAllowedCountry(sacID, sacCountryName, sacCountryCode, sacCountryISO2, sacCountryISO3)"
+                        + " values(5501, 'Nepal', '977', 'NP', 'NPL')",
+                "replace into smsOperator(soID, soCountryID, soOperatorName) values(5511, 5501, 'Ncell')",
+                "replace into smsOperator(soID, soCountryID, soOperatorName) values(5512, 5501, 'Namaste')",
+                "replace into smsDestination(sdID, sdSMSOperatorID, sdMCC, sdMNC, sdOperatorCode, sdProvidersOperatorID)"
+                        + " values(5521, 5511, '429', '02', '98', 77)",
+                "replace into smsDestination(sdID, sdSMSOperatorID, sdMCC, sdMNC, sdOperatorCode, sdProvidersOperatorID)"
+                        + " values(5522, 5511, '429', '-1', '-1', 78)",
+                "insert ignore into vbSequencer(table_name) values('smsDestination')",
+                "replace into vbSMSCountry(ctrSMSCountryID, ctrCountryID, ctrCountryCode, ctrMCC, ctrMNC, ctrOperatorName,"
+                        + " ctrOperatorCode) values(5531, 5501, '977', '429', '02', 'Ncell', '98,97')",
+                "replace into smppConfig(spID, spSysID, spShortCodeStatus) values(5541, 'smpp5541', null)",
+                "replace into vbSMSProviderCredentials(spcProviderID, spcProviderType, spcAssociatedClient,"
+                        + " spcProviderUserName, spcProviderAPIKey, spcProviderSecretKey) values(5551, 1, 5561, 'org5551', 'k5551', 's5551')",
+                "replace into smsClient(scAccountID, scAccountManagerID, scClientType) values(5561, 3, 3)");
+    }
+
+    @Test
+    void countryOperatorAndDestinationLookups() {
+        SMSAllowedCountryRepository countries = SMSAllowedCountryRepository.getInstance();
+        SMSAllowedCountryDTO nepal = countries.getCountryByCode("977");
+        assertEquals(nepal, countries.getCountryByISO2("NP"));
+        assertEquals(nepal, countries.getCountryByISO3("NPL"));
+
+        SMSOperatorDTO ncell = SMSOperatorRepository.getInstance().getSMSOperatorByCountryIDOperatorName(5501, "NCELL");
+        assertEquals("977", ncell.getCountryCode());
+        assertTrue(SMSOperatorRepository.getInstance().getSMSOperatorByCountryID(5501).contains(ncell));
+
+        SMSDestinationRepository destinations = SMSDestinationRepository.getInstance();
+        SMSDestinationDTO destination = destinations.getSmsDestinationByMccMnc("429", "02");
+        assertSame(ncell, destination.getSmsOperator());
+        assertEquals("98", destination.getOperatorCode());
+        assertSame(destination, destinations.getSmsDestinationByOperatorMccMnc(5511, "429", "02"));
+        // MNC -1 is kept as no MNC.
+        assertSame(destinations.getSmsDestinationByID(5522), destinations.getSmsDestinationByMccMnc("429", ""));
+    }
+
+    @Test
+    void numberFindsCountryAndOperator() {
+        SMSMccMncRepository repository = SMSMccMncRepository.getInstance();
+        // Each code of the operator code list keys the row.
+        assertEquals("Ncell", repository.getSMSCountryDTObyContactNo("9779812345678").getOperatorName());
+        assertEquals(5531, repository.getSMSCountryDTObyContactNo("9779712345678").getSmsCountryID());
+        assertEquals(5501, repository.getSMSCountryDTObyMCCMNC("429", "02").getCountryID());
+        assertEquals(5531, repository.getSMSCountryDTObyCodes("977", "97").getSmsCountryID());
+    }
+
+    @Test
+    void smppProviderAndClientLookups() {
+        assertEquals("smpp5541", SMPPConfigRepository.getInstance().getSmppConfigByInterconnectionID(5541).getSysID());
+        SMSProviderRepository providers = SMSProviderRepository.getInstance();
+        assertEquals(5561, providers.getOrgSMSProviderDTObySystemId("org5551").associatedAccountID);
+        assertSame(providers.getOrgSMSProviderDTObySystemId("org5551"), providers.getOrgSMSProviderDTObySystemId("k5551;s5551"));
+        assertEquals("Both", SMSClientRepository.getInstance().getClient(5561).getStrClientType());
+    }
+
+    @Test
+    void destinationMovedToAnotherOperatorLeavesTheOldOperatorsLists() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update smsDestination set sdSMSOperatorID = 5512, sdLastModificationTime = ? where sdID = 5522", now);
+        DatabaseUtil.updateSequencer("smsDestination", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+
+        SMSDestinationRepository repository = SMSDestinationRepository.getInstance();
+        SMSDestinationDTO moved = repository.getSmsDestinationByID(5522);
+        assertFalse(repository.getMccMncByOperatorID(5511).contains(new MccMnc("429", "")));
+        assertFalse(repository.getSmsDestinationsByOperatorID(5511).contains(moved));
+        assertTrue(repository.getMccMncByOperatorID(5512).contains(new MccMnc("429", "")));
+        assertEquals(5512, moved.getSmsOperator().getId());
+    }
+}
