@@ -256,7 +256,7 @@ public class OTPUtil {
 
             String pass = null;
             try {
-                pass = encode(secretKey, body);
+                pass = encode(body, secretKey);
             } catch (Exception e) {
                 logger.error("Exception:", e);
             }

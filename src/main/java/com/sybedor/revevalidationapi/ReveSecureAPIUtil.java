@@ -10,7 +10,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.reve.utils.bytearray.Base64;
 import com.reve.utils.bytearray.ByteArrayUtil;
 import com.sybedor.ReveSecureApiKeys;
-import com.sun.org.apache.xerces.internal.impl.xpath.regex.ParseException;
 
 import country.CountryDTO;
 import country.CountryRepository;
@@ -31,6 +30,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -171,7 +171,7 @@ public class ReveSecureAPIUtil {
 					dto.setReveSecureDescription(description);
 				}
 				
-			} catch (ParseException e) {
+			} catch (JSONException e) {
 				logger.error("Exception in parsing the response string: ",e);
 			}
 		} catch (Exception pex) {
@@ -330,7 +330,7 @@ public class ReveSecureAPIUtil {
 			try {
 			new JSONObject(bodyString);
 			
-			} catch (ParseException e) {
+			} catch (JSONException e) {
 				logger.error("Exception in parsing the response string",e);
 			}
 		} catch (Exception pex) {
@@ -454,7 +454,7 @@ public class ReveSecureAPIUtil {
 				}
 				
 			
-			} catch (ParseException e) {
+			} catch (JSONException e) {
 				logger.error("Exception in parsing the response string ");
 			}
 		} catch (Exception pex) {
@@ -464,12 +464,12 @@ public class ReveSecureAPIUtil {
 	}
 	
 	public static boolean updateToReveSecure(UserDTO dto) {
-		unmapUserFromService(dto.getReveSecureDescription());
+		unmapUserFromService(dto.getReveSecureUserID());
 		return addToReveSecure(dto);
 	}
 	
 	public static boolean updateToReveSecure(ClientInfoDTO dto) {
-		unmapUserFromService(dto.getReveSecureDescription());
+		unmapUserFromService(dto.getReveSecureUserID());
 		return addToReveSecure(dto);
 	}
 
@@ -515,6 +515,7 @@ public class ReveSecureAPIUtil {
 			conn.setRequestProperty("Date", format.format(date));
 			conn.setRequestProperty("cache-control", "no-cache");
 			conn.setUseCaches(false);
+			conn.getResponseCode(); // sends the request
 		} catch (Exception e) {
 			logger.error("Exception: ",e);
 		}
@@ -567,6 +568,7 @@ public class ReveSecureAPIUtil {
 				conn.setRequestProperty("Date", format.format(date));
 				conn.setRequestProperty("cache-control", "no-cache");
 				conn.setUseCaches(false);
+				conn.getResponseCode(); // sends the request
 			}
 		} catch (Exception e) {
 			logger.error("Exception: ",e);
@@ -655,7 +657,7 @@ public class ReveSecureAPIUtil {
 	 * Builds a Basic auth value from the API key and the hex signature. For example, key "k" and
 	 * pass "p" give "k:p", which is Base64-encoded to "Basic azpw".
 	 */
-	private static String getBase64AuthString(String adminApiKey, String pass) {
+	static String getBase64AuthString(String adminApiKey, String pass) {
 		String basicAuth = adminApiKey + ":" + pass;
 		return "Basic " + Base64.encode(basicAuth.getBytes(StandardCharsets.UTF_8));
 	}
@@ -829,7 +831,7 @@ public class ReveSecureAPIUtil {
 	 * result is always 64 hex characters (32 bytes). Any failure here is swallowed by the callers,
 	 * which then build the auth header with a null password.
 	 */
-	private static String encode(String key, String data) throws Exception {
+	static String encode(String key, String data) throws Exception {
 		Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
 		SecretKeySpec secret_key = new SecretKeySpec(hexStringToByteArray(key), "HmacSHA256");
 		sha256_HMAC.init(secret_key);
