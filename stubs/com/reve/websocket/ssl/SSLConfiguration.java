@@ -6,11 +6,9 @@
 package com.reve.websocket.ssl;
 
 import lombok.Builder;
-import lombok.Getter;
 import lombok.ToString;
 
 @Builder
-@Getter
 @ToString(onlyExplicitlyIncluded = true)
 public class SSLConfiguration {
     @ToString.Include
