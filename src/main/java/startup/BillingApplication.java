@@ -6,10 +6,25 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import city.CityRepository;
+import client.CallerIDRepository;
+import client.CallingIDRepository;
+import client.ClientRepository;
+import clientinfo.AutoInvoiceRepository;
+import clientinfo.ClientBalanceAlertRepository;
+import clientinfo.ClientInfoRepository;
+import clientinfo.ClientRateEmailRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import language.LanguageManager;
+import login.BadPasswordRepository;
+import login.BadUserNameRepository;
+import login.BlackListedIPRepository;
+import login.VersionInfoRepository;
+import role.MenuRepository;
+import role.RoleRepository;
 import state.StateRepository;
+import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 
@@ -54,6 +69,7 @@ public class BillingApplication {
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
         createGeographyRepositories();
+        createClientRepositories();
     }
 
     static void createGeographyRepositories() {
@@ -63,6 +79,26 @@ public class BillingApplication {
         CityRepository.getInstance();
         CurrencyRepository.getInstance();
         IVRCurrencyRepository.getInstance();
+    }
+
+    static void createClientRepositories() {
+        UserRepository.getInstance();
+        // Caller IDs, calling IDs and rate e-mails skip rows of clients not loaded yet, and the
+        // profile repositories fill the client info DTOs in place, so clients and client info first.
+        ClientRepository.getInstance();
+        CallerIDRepository.getInstance();
+        CallingIDRepository.getInstance();
+        ClientRateEmailRepository.getInstance();
+        ClientInfoRepository.getInstance();
+        AutoInvoiceRepository.getInstance();
+        ClientBalanceAlertRepository.getInstance();
+        BadUserNameRepository.getInstance();
+        BadPasswordRepository.getInstance();
+        BlackListedIPRepository.getInstance();
+        VersionInfoRepository.getInstance();
+        RoleRepository.getInstance();
+        MenuRepository.getInstance();
+        LanguageManager.getInstance();
     }
 
     static void startWorkers() {

@@ -1,0 +1,86 @@
+package client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.reve.db.repo.RepositoryManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import login.LoginDTO;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
+class ClientRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.startWith(
+                "insert ignore into vbSequencer(table_name) values('vbClient')",
+                "replace into vbUser(usUserID, usUsername, usAccManager) values(3901, 'manager3901', 1)",
+                "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID, clCustomerType, clAuthenticationType)"
+                        + " values(3001, 'cust3001', 3901, 3, " + ClientDTO.getAuthTypeValue(true, false) + ")",
+                "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID) values(3002, 'cust3002', 3901)",
+                "delete from vbClient where clAccountID = -3003",
+                "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID) values(3003, 'cust3003', 3902)",
+                "replace into clientRateEmail(creAccountID, creRatePlanUpdateEmail) values(3001, 'rates3001@example.com')",
+                "replace into vbClientBalance(cbAccountID, cbBalance, cbTerBalance, cbCreditLimit) values(3001, 12.5, 2.5, 100)");
+    }
+
+    @Test
+    void lookupsFindTheLoadedClient() {
+        ClientRepository repository = ClientRepository.getInstance();
+        ClientDTO client = repository.getClient(3001);
+        assertSame(client, repository.getClient("cust3001"));
+        assertEquals("Both", client.getStrCustomerType());
+        assertTrue(client.getAuthByIP());
+        assertFalse(client.getAuthByPrefix());
+        assertEquals("manager3901", client.getAccManagerName());
+        assertSame(client, repository.getClientFromDRPEmail("rates3001@example.com"));
+        assertFalse(repository.drpEmailAvailable("nobody@example.com"));
+        assertEquals(12.5, client.getCurrentBalance());
+        // The cached balance adds the terminating balance.
+        assertEquals(15.0, client.getBalance());
+    }
+
+    @Test
+    void clientListDependsOnTheLogin() {
+        ClientRepository repository = ClientRepository.getInstance();
+        LoginDTO manager = new LoginDTO();
+        manager.setUserID(3901);
+        manager.setAccManager(true);
+        List<Long> managed = repository.getClientList(manager).stream().map(ClientDTO::getAccountID).toList();
+        assertTrue(managed.containsAll(List.of(3001L, 3002L)));
+        assertFalse(managed.contains(3003L));
+
+        LoginDTO admin = new LoginDTO();
+        admin.setUserID(1);
+        assertTrue(repository.getClientList(admin).contains(repository.getClient("cust3003")));
+
+        LoginDTO client = new LoginDTO();
+        client.setAccountID(3001);
+        ArrayList<ClientDTO> children = new ArrayList<>(List.of(repository.getClient(3002)));
+        client.setChildClientAccountIDList(children);
+        assertSame(children, repository.getClientList(client));
+    }
+
+    @Test
+    void deletedClientMovesToTheNegatedAccountID() throws Exception {
+        ClientDTO client = ClientRepository.getInstance().getClient(3003);
+        TestDatabase.execute("update vbClient set clAccountID = -3003, clLastModificationTime = ? where clAccountID = 3003",
+                System.currentTimeMillis());
+        DatabaseUtil.updateSequencer("vbClient", System.currentTimeMillis(), null);
+        RepositoryManager.getInstance().reloadChanged();
+
+        assertNull(ClientRepository.getInstance().getClient(3003));
+        assertSame(client, ClientRepository.getInstance().getClient(-3003));
+        assertTrue(client.getIsDeleted());
+    }
+}
