@@ -126,10 +126,8 @@ public class ClientRepository implements Repository {
 						accountIDMap.put(accountID, dto);
 					}
 
-					// The old customer ID key is removed only when it equals the new one, and then
-					// it is re-put. If a customer ID changes, the old key stays in customerIDMap
-					// as well.
-					if (dto.getCustomerID() != null && dto.getCustomerID().equals(customerID)) {
+					// A changed customer ID drops its old key.
+					if (dto.getCustomerID() != null && !dto.getCustomerID().equals(customerID)) {
 						customerIDMap.remove(dto.getCustomerID());
 						customerList.remove(dto);
 						customerList.add(dto);

@@ -29,6 +29,7 @@ class ClientRepositoryTest {
                         + " values(3001, 'cust3001', 3901, 3, " + ClientDTO.getAuthTypeValue(true, false) + ")",
                 "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID) values(3002, 'cust3002', 3901)",
                 "delete from vbClient where clAccountID = -3003",
+                "replace into vbClient(clAccountID, clCustomerID) values(3004, 'cust3004')",
                 "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID) values(3003, 'cust3003', 3902)",
                 "replace into clientRateEmail(creAccountID, creRatePlanUpdateEmail) values(3001, 'rates3001@example.com')",
                 "replace into vbClientBalance(cbAccountID, cbBalance, cbTerBalance, cbCreditLimit) values(3001, 12.5, 2.5, 100)");
@@ -72,15 +73,19 @@ class ClientRepositoryTest {
     }
 
     @Test
-    void deletedClientMovesToTheNegatedAccountID() throws Exception {
-        ClientDTO client = ClientRepository.getInstance().getClient(3003);
-        TestDatabase.execute("update vbClient set clAccountID = -3003, clLastModificationTime = ? where clAccountID = 3003",
-                System.currentTimeMillis());
-        DatabaseUtil.updateSequencer("vbClient", System.currentTimeMillis(), null);
+    void changedClientsAreReindexedByTheNextReload() throws Exception {
+        ClientDTO deleted = ClientRepository.getInstance().getClient(3003);
+        ClientDTO renamed = ClientRepository.getInstance().getClient(3004);
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbClient set clAccountID = -3003, clLastModificationTime = ? where clAccountID = 3003", now);
+        TestDatabase.execute("update vbClient set clCustomerID = 'cust3004b', clLastModificationTime = ? where clAccountID = 3004", now);
+        DatabaseUtil.updateSequencer("vbClient", now, null);
         RepositoryManager.getInstance().reloadChanged();
 
         assertNull(ClientRepository.getInstance().getClient(3003));
-        assertSame(client, ClientRepository.getInstance().getClient(-3003));
-        assertTrue(client.getIsDeleted());
+        assertSame(deleted, ClientRepository.getInstance().getClient(-3003));
+        assertTrue(deleted.getIsDeleted());
+        assertSame(renamed, ClientRepository.getInstance().getClient("cust3004b"));
+        assertNull(ClientRepository.getInstance().getClient("cust3004"));
     }
 }
