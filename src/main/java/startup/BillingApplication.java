@@ -7,10 +7,24 @@ import org.slf4j.LoggerFactory;
 
 import billingactivity.BillingActivityManager;
 import city.CityRepository;
+import client.CallerIDRepository;
+import client.CallingIDRepository;
+import client.ClientRepository;
+import clientinfo.AutoInvoiceRepository;
+import clientinfo.ClientBalanceAlertRepository;
+import clientinfo.ClientInfoRepository;
+import clientinfo.ClientRateEmailRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import language.LanguageManager;
+import login.BadPasswordRepository;
+import login.BadUserNameRepository;
+import login.BlackListedIPRepository;
+import login.VersionInfoRepository;
 import pushsender.PushNotificationSenderThread;
+import role.MenuRepository;
+import role.RoleRepository;
 import sms.smsAllowedCountry.SMSAllowedCountryRepository;
 import sms.smsClient.SMSClientRepository;
 import sms.smsConfig.SMSProviderRepository;
@@ -18,14 +32,18 @@ import sms.smsCountry.SMSMccMncRepository;
 import sms.smsDestination.SMSDestinationRepository;
 import sms.smsOperator.SMSOperatorRepository;
 import sms.smsinterconnection.SMPPConfigRepository;
+import sms.smsinterconnection.SMSInterconnectionRepository;
 import smssender.SMSSenderThread;
 import state.StateRepository;
 import systemalert.AlertConfigRepo;
+import systemalert.SystemAlertClientConfigRepository;
 import systemalert.SystemAlertContentRepository;
 import systemalert.SystemAlertModuleRepository;
 import systemalert.SystemAlertRepository;
+import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
+import util.balanceManager.BalanceAndRechargeManager;
 
 /**
  * The program's start: loads the settings, creates every repository (each registers itself with
@@ -56,6 +74,7 @@ public class BillingApplication {
         ApplicationProperties.getInstance();
         createRepositories();
         RepositoryManager.getInstance().loadAll();
+        createBalanceManager();
         RepositoryManager.getInstance().start(RELOAD_PERIOD_MILLIS);
         startWorkers();
         started = true;
@@ -73,6 +92,7 @@ public class BillingApplication {
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
         createGeographyRepositories();
+        createClientRepositories();
         createSmsRepositories();
         createAlertRepositories();
     }
@@ -86,6 +106,26 @@ public class BillingApplication {
         IVRCurrencyRepository.getInstance();
     }
 
+    static void createClientRepositories() {
+        UserRepository.getInstance();
+        // Caller IDs, calling IDs and rate e-mails skip rows of clients not loaded yet, and the
+        // profile repositories fill the client info DTOs in place, so clients and client info first.
+        ClientRepository.getInstance();
+        CallerIDRepository.getInstance();
+        CallingIDRepository.getInstance();
+        ClientRateEmailRepository.getInstance();
+        ClientInfoRepository.getInstance();
+        AutoInvoiceRepository.getInstance();
+        ClientBalanceAlertRepository.getInstance();
+        BadUserNameRepository.getInstance();
+        BadPasswordRepository.getInstance();
+        BlackListedIPRepository.getInstance();
+        VersionInfoRepository.getInstance();
+        RoleRepository.getInstance();
+        MenuRepository.getInstance();
+        LanguageManager.getInstance();
+    }
+
     static void createSmsRepositories() {
         // Operators are kept only for allowed countries, and destinations read their operator.
         SMSAllowedCountryRepository.getInstance();
@@ -93,18 +133,25 @@ public class BillingApplication {
         SMSDestinationRepository.getInstance();
         SMSMccMncRepository.getInstance();
         SMPPConfigRepository.getInstance();
+        SMSInterconnectionRepository.getInstance();
         SMSProviderRepository.getInstance();
         SMSClientRepository.getInstance();
     }
 
     static void createAlertRepositories() {
         SystemAlertRepository.getInstance();
+        SystemAlertClientConfigRepository.getInstance();
         AlertConfigRepo.getInstance();
         SystemAlertModuleRepository.getInstance();
         SystemAlertContentRepository.getInstance();
     }
 
     /** Each worker starts its thread on first getInstance(); stop() ends them. */
+    /** The prepaid balance manager sets up a lease for every client loaded above. */
+    static void createBalanceManager() {
+        BalanceAndRechargeManager.getInstance();
+    }
+
     static void startWorkers() {
         SMSSenderThread.getInstance();
         PushNotificationSenderThread.getInstance();
