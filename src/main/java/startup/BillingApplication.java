@@ -1,15 +1,22 @@
 package startup;
 
 import com.reve.db.repo.RepositoryManager;
+import com.zenratix.utils.RadiusConfiguration;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import apiCredential.APICredentialRepository;
 import city.CityRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import s3.S3ConfigRepository;
+import serviceNow.ServiceNowConfigRepository;
+import sharedsecret.SharedSecretRepository;
 import state.StateRepository;
+import systemSettings.SystemSettingsRepository;
+import systemalert.SystemAlertModuleRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 
@@ -53,7 +60,21 @@ public class BillingApplication {
 
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
+        createSettingsRepositories();
         createGeographyRepositories();
+    }
+
+    static void createSettingsRepositories() {
+        // System settings, S3 config, the API credential and shared secrets load on creation;
+        // radius configuration and ServiceNow config fill through the manager's reload.
+        SystemSettingsRepository.getInstance();
+        RadiusConfiguration.getInstance();
+        S3ConfigRepository.getInstance();
+        // ServiceNow config names its modules from the alert module cache, so that loads first.
+        SystemAlertModuleRepository.getInstance();
+        ServiceNowConfigRepository.getInstance();
+        APICredentialRepository.getInstance();
+        SharedSecretRepository.getInstance();
     }
 
     static void createGeographyRepositories() {

@@ -42,6 +42,8 @@ public class IRNGenerationUtil
 		String sql = " SELECT * FROM didIRNConfig";
 
 		DAOResult daoResult = new DAOResult();
+		// without a row the previous load's values must not count as a configuration
+		prefix = "";
 
 		GenericQueryUtil.executeGenericQuery(daoResult, sql, ps ->
 				{
