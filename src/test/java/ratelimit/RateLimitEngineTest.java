@@ -18,9 +18,9 @@ class RateLimitEngineTest {
 
     @BeforeAll
     static void start() throws Exception {
-        TestDatabase.startWith("delete from tpsLimitConfig where tlcEndpoint = '" + ENDPOINT + "' or tlcProjectID = 41",
-                "insert into tpsLimitConfig values('" + ENDPOINT + "', 41, '127.0.0.41', 1)",
-                "insert into tpsLimitConfig values('" + ENDPOINT + "', null, null, 3)",
+        TestDatabase.startWith("delete from tpsLimitConfig where tlcEndpoint = '/api/4001/balance' or tlcProjectID = 41",
+                "insert into tpsLimitConfig values('/api/4001/balance', 41, '127.0.0.41', 1)",
+                "insert into tpsLimitConfig values('/api/4001/balance', null, null, 3)",
                 "insert into tpsLimitConfig values('default', 41, null, 5)");
     }
 
