@@ -1,10 +1,7 @@
 package startup;
 
 import com.reve.db.repo.RepositoryManager;
-
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
+import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
 import city.CityRepository;
 import client.CallerIDRepository;
@@ -14,6 +11,7 @@ import clientinfo.AutoInvoiceRepository;
 import clientinfo.ClientBalanceAlertRepository;
 import clientinfo.ClientInfoRepository;
 import clientinfo.ClientRateEmailRepository;
+import com.zenratix.utils.RadiusConfiguration;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
@@ -25,6 +23,9 @@ import login.VersionInfoRepository;
 import pushsender.PushNotificationSenderThread;
 import role.MenuRepository;
 import role.RoleRepository;
+import s3.S3ConfigRepository;
+import serviceNow.ServiceNowConfigRepository;
+import sharedsecret.SharedSecretRepository;
 import sms.smsAllowedCountry.SMSAllowedCountryRepository;
 import sms.smsClient.SMSClientRepository;
 import sms.smsConfig.SMSProviderRepository;
@@ -35,6 +36,7 @@ import sms.smsinterconnection.SMPPConfigRepository;
 import sms.smsinterconnection.SMSInterconnectionRepository;
 import smssender.SMSSenderThread;
 import state.StateRepository;
+import systemSettings.SystemSettingsRepository;
 import systemalert.AlertConfigRepo;
 import systemalert.SystemAlertClientConfigRepository;
 import systemalert.SystemAlertContentRepository;
@@ -44,6 +46,8 @@ import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 import util.balanceManager.BalanceAndRechargeManager;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * The program's start: loads the settings, creates every repository (each registers itself with
@@ -91,10 +95,24 @@ public class BillingApplication {
 
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
+        createSettingsRepositories();
         createGeographyRepositories();
         createClientRepositories();
         createSmsRepositories();
         createAlertRepositories();
+    }
+
+    static void createSettingsRepositories() {
+        // System settings, S3 config, the API credential and shared secrets load on creation;
+        // radius configuration and ServiceNow config fill through the manager's reload.
+        SystemSettingsRepository.getInstance();
+        RadiusConfiguration.getInstance();
+        S3ConfigRepository.getInstance();
+        // ServiceNow config names its modules from the alert module cache, so that loads first.
+        SystemAlertModuleRepository.getInstance();
+        ServiceNowConfigRepository.getInstance();
+        APICredentialRepository.getInstance();
+        SharedSecretRepository.getInstance();
     }
 
     static void createGeographyRepositories() {
@@ -146,12 +164,12 @@ public class BillingApplication {
         SystemAlertContentRepository.getInstance();
     }
 
-    /** Each worker starts its thread on first getInstance(); stop() ends them. */
     /** The prepaid balance manager sets up a lease for every client loaded above. */
     static void createBalanceManager() {
         BalanceAndRechargeManager.getInstance();
     }
 
+    /** Each worker starts its thread on first getInstance(); stop() ends them. */
     static void startWorkers() {
         SMSSenderThread.getInstance();
         PushNotificationSenderThread.getInstance();
