@@ -156,14 +156,15 @@ public class DestinationRepository implements Repository {
                 row.setCountryCode(countryCode);
                 row.setCountryName(resultSet.getString("dtDestName"));
                 row.setTerminationRegionType(resultSet.getInt("dtTerminatingRegionType"));
-                // Rows are appended on every reload, so a row read again is listed once more for
-                // its country code.
+                // A row read again on a later reload is already listed for its country code.
                 ArrayList<DestinationDTO> operatorListByCountryCode = this.operatorsByCountryCode.get(countryCode);
                 if (operatorListByCountryCode == null) {
                     operatorListByCountryCode = new ArrayList<>();
                     operatorsByCountryCode.put(countryCode, operatorListByCountryCode);
                 }
-                operatorListByCountryCode.add(row);
+                if (!operatorListByCountryCode.contains(row)) {
+                    operatorListByCountryCode.add(row);
+                }
                 destinationByID.put(destID, row);
                 destinationByCode.put(destCode, row);
                 // maxDestinationCodeLength only increases; removing or shortening codes never

@@ -75,39 +75,36 @@ public class GatewayRepository implements Repository {
 	}
 
     /**
-     * Looks up the two-part key "ip:5060", while reload stores only three-part keys ending in the
-     * type.
+     * Looks the gateway up on the default port 5060.
      */
     public synchronized GatewayDTO getGateway(String ip ){
 
-        String key = ip + SEPARATOR + 5060;
-        return gatewayByIP.get(key);
+        return getGateway(ip, 5060);
     }
 
 
 	/**
-	 * Lookup order: exact "ip:port", then "ip:0" for a dynamic port, then type 3 (both), then type
-	 * 1 (originating) on the given port.
+	 * Keys are "ip:port:type". Lookup order: type 3 (both), then type 1 (originating), on the
+	 * given port, then the same on port 0 (dynamic port).
 	 */
 	public synchronized GatewayDTO getGateway(String ip, int port){
-		String key = ip + SEPARATOR + port;
+		String key = ip + SEPARATOR + port + SEPARATOR + 3;
 		GatewayDTO gtDTO = gatewayByIP.get(key);
-
-		if (gtDTO == null) {
-			logger.info("checking for  dynamic port");
-			key = ip + SEPARATOR + 0;
-			gtDTO = gatewayByIP.get(key);
-		}
-
-		if( gtDTO == null){
-			logger.info("checking for customer type both");
-			key = ip + SEPARATOR + port + SEPARATOR + 3;
-			gtDTO = gatewayByIP.get(key);
-		}
 
 		if( gtDTO == null){
 			logger.info("checking for customer type originating");
 			key = ip + SEPARATOR + port + SEPARATOR + 1;
+			gtDTO = gatewayByIP.get(key);
+		}
+
+		if (gtDTO == null) {
+			logger.info("checking for  dynamic port");
+			key = ip + SEPARATOR + 0 + SEPARATOR + 3;
+			gtDTO = gatewayByIP.get(key);
+		}
+
+		if( gtDTO == null){
+			key = ip + SEPARATOR + 0 + SEPARATOR + 1;
 			gtDTO = gatewayByIP.get(key);
 		}
 		return gtDTO;

@@ -5,11 +5,30 @@ import com.reve.db.repo.RepositoryManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import alratec.AlraTecRepository;
+import brarerix.BrareRixRepository;
+import brivilin.BriviLinRepository;
 import city.CityRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import customerrate.CustomerRateRepository;
+import destination.DestinationRepository;
+import galbeNo.GalbeNoRepository;
+import lcr.LCRRepository;
+import lorlaLix.LorlaLixRepository;
+import nornenia.NorneNiaRepository;
+import nornenia.SupplierPulseConfigRepository;
+import popInfo.POPInfoRepository;
+import rate.RateRepository;
+import rate.SlotRepository;
+import rateplan.DestinationRatePlanRepository;
+import rateplan.HotDealConfigRepository;
+import rateplan.RatePlanRepository;
+import report.monitoring.DisconnectCodeRepository;
+import servicePrefix.ServicePrefixRepository;
 import state.StateRepository;
+import sylatro.BlackAndWhiteListIpRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 
@@ -54,6 +73,7 @@ public class BillingApplication {
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
         createGeographyRepositories();
+        createVoiceRepositories();
     }
 
     static void createGeographyRepositories() {
@@ -63,6 +83,30 @@ public class BillingApplication {
         CityRepository.getInstance();
         CurrencyRepository.getInstance();
         IVRCurrencyRepository.getInstance();
+    }
+
+    static void createVoiceRepositories() {
+        // Destination rate plans and active calls look destinations up; routes look gateways up;
+        // additional signalling IPs take their POP's name.
+        DestinationRepository.getInstance();
+        DestinationRatePlanRepository.getInstance();
+        RatePlanRepository.getInstance();
+        HotDealConfigRepository.getInstance();
+        RateRepository.getInstance();
+        SlotRepository.getInstance();
+        LCRRepository.getInstance();
+        CustomerRateRepository.getInstance();
+        BriviLinRepository.getInstance();
+        AlraTecRepository.getInstance();
+        NorneNiaRepository.getInstance();
+        SupplierPulseConfigRepository.getInstance();
+        ServicePrefixRepository.getInstance();
+        POPInfoRepository.getInstance();
+        LorlaLixRepository.getInstance();
+        BrareRixRepository.getInstance();
+        BlackAndWhiteListIpRepository.getInstance();
+        GalbeNoRepository.getInstance();
+        DisconnectCodeRepository.getInstance();
     }
 
     static void startWorkers() {
