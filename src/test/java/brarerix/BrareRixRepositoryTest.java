@@ -1,0 +1,27 @@
+package brarerix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import destination.VoiceFixture;
+
+class BrareRixRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        VoiceFixture.start();
+    }
+
+    @Test
+    void didGatewaysByIDAddressAndAccount() {
+        BrareRixRepository repository = BrareRixRepository.getInstance();
+        BrareRixDTO gateway = repository.getGatewayByID(66001);
+        assertEquals(gateway, repository.getGatewayByIPPort("gw66.example", 5070));
+        assertEquals(1, repository.getClientGateways(66101).size());
+        // A negated ID marks a deleted gateway: never cached.
+        assertNull(repository.getGatewayByIPPort("gw66old.example", 5070));
+    }
+}

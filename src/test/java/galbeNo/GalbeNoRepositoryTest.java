@@ -1,0 +1,31 @@
+package galbeNo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import destination.VoiceFixture;
+
+class GalbeNoRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        VoiceFixture.start();
+        // It reads its table once, when created; the start may have created it before these rows.
+        GalbeNoRepository.galbeNoRepository = null;
+    }
+
+    @Test
+    void numberTypes() {
+        GalbeNoRepository repository = GalbeNoRepository.getInstance();
+        assertEquals("Geographic66", repository.getNameById(6601));
+        assertEquals(6602, repository.getIdByName("tollfree66"));
+        assertTrue(repository.isAllowed(6601));
+        assertFalse(repository.isAllowed(6602));
+        assertTrue(repository.getAllowedJalleLixTypes().contains(repository.getNumberTypeDtoByShortName("G66")));
+        assertFalse(repository.getAllowedJalleLixTypes().contains(repository.getNumberTypeDtoById(6602)));
+    }
+}

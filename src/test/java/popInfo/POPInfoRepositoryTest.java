@@ -1,0 +1,29 @@
+package popInfo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import destination.VoiceFixture;
+import lorlaLix.LorlaLixDTO;
+import lorlaLix.LorlaLixRepository;
+
+class POPInfoRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        VoiceFixture.start();
+    }
+
+    @Test
+    void popsAndTheirSignallingIPs() {
+        assertTrue(POPInfoRepository.getInstance().getAllPopInfoList().contains(POPInfoRepository.getInstance().getPopInfoDTOByID(66001)));
+        assertEquals("pop66", POPInfoRepository.getInstance().getSpecificPopNameByID(66001));
+        LorlaLixDTO signallingIP = LorlaLixRepository.getInstance().getMyAllSIPGatewayByPopID(66001).get(0);
+        assertEquals("127.0.0.21", signallingIP.getSipIP());
+        assertEquals("pop66", signallingIP.getPopName());
+        assertEquals(signallingIP, LorlaLixRepository.getInstance().getLorlaLixDTOByIPPort("127.0.0.21", 5066));
+    }
+}
