@@ -6,7 +6,8 @@ import testsupport.TestDatabase;
 
 /**
  * Voice rows (IDs 66xxx): country code 6601 with two operators and 6602, rate plan 66001 with its
- * rates and slots, LCRs, customer rates, POP, DID gateways, IP lists and DID number types; then the start.
+ * rates and slots, LCRs, gateways and routes, customer rates, POP, DID gateways, IP lists and DID
+ * number types; then the start.
  */
 public final class VoiceFixture {
 
@@ -30,6 +31,16 @@ public final class VoiceFixture {
                 "replace into vbSlot(slSlotId, slCallRateID, slDay, slFromHH, slFromMM, slToHH, slToMM, slRate) values"
                         + " (66001, 66012, 1, 0, 0, 11, 59, 0.02), (66002, 66012, 1, 12, 0, 23, 59, 0.03)",
                 "replace into vbLCR(lcrID, lcrName, lcrIsDeleted) values (66001, 'lcr66', 0), (66002, 'lcr66old', 1)",
+                // Gateway keys are ip:port:type; type 1 originating, 2 terminating, 3 both; port 0 is dynamic.
+                "replace into vbGtway(gtGatewayID, gtIPAddress, gtPort, gtType, gtAccountID) values"
+                        + " (66001, '127.0.0.31', 5060, 1, 66101), (66002, '127.0.0.32', 0, 3, 66102),"
+                        + " (66003, '127.0.0.31', 5080, 2, 66101)",
+                "delete from vbRoute where rtID = -66004",
+                // Route 66003's gateway does not exist.
+                "replace into vbRoute(rtID, rtSwitchID, rtDestID, rtRoutingPriority, rtTerminatingGWID, rtRouteProtocol,"
+                        + " rtRoutePrefix, rtOrgPrefix) values (66001, 1, 66001, 1, 66001, 1, '66', '017,018'),"
+                        + " (66002, 1, 66004, 1, 66003, 1, null, null), (66003, 1, 66004, 2, 66999, 1, null, null),"
+                        + " (66004, 1, 66004, 3, 66003, 1, null, null)",
                 "replace into vbCustomerRatePlan(crpID, crpName, crpLCRID) values (66001, 'crp66', 66001)",
                 "replace into vbBriviLin(crpdID, crpdCRID, crpdDestCode, crpdDestName, crpdRate, crpdStatus)"
                         + " values (66001, 66001, '6601', 'Testvoice', 0.07, 'active')",

@@ -1,0 +1,45 @@
+package callRoute;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.reve.db.repo.RepositoryManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import destination.VoiceFixture;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
+class RouteRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.execute("insert ignore into vbSequencer(table_name) values ('vbRoute')");
+        VoiceFixture.start();
+    }
+
+    @Test
+    void routeByIDAndDuplicateCheck() {
+        RouteRepository repository = RouteRepository.getInstance();
+        RouteDTO route = repository.getRouteDTO(66001);
+        // The terminating account comes from the route's gateway.
+        assertEquals(66101, route.getTerminatingAccountID());
+        // switch|group|destination|gateway|protocol|prefix|priority, then one key per calling ID
+        assertEquals(route, repository.getDupRouteDTO("1|0|66001|66001|1|66|1|018"));
+        assertEquals(66002, repository.getDupRouteDTO("1|0|66004|66003|1|1").getRouteID());
+        // A route whose gateway is unknown is not loaded.
+        assertNull(repository.getRouteDTO(66003));
+    }
+
+    @Test
+    void routeDeletedAfterTheLoadLeavesTheCache() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbRoute set rtID = -66004, rtLastModificationTime = ? where rtID = 66004", now);
+        DatabaseUtil.updateSequencer("vbRoute", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertNull(RouteRepository.getInstance().getRouteDTO(66004));
+        assertNull(RouteRepository.getInstance().getDupRouteDTO("1|0|66004|66003|1|3"));
+    }
+}
