@@ -1,8 +1,12 @@
 package startup;
 
 import com.reve.db.repo.RepositoryManager;
+import alratec.AlraTecRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
+import brarerix.BrareRixRepository;
+import brivilin.BriviLinRepository;
+import callRoute.RouteRepository;
 import city.CityRepository;
 import client.CallerIDRepository;
 import client.CallingIDRepository;
@@ -15,16 +19,32 @@ import com.zenratix.utils.RadiusConfiguration;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import customerrate.CustomerRateRepository;
+import destination.DestinationRepository;
+import galbeNo.GalbeNoRepository;
+import gateway.GatewayRepository;
 import language.LanguageManager;
+import lcr.LCRRepository;
 import login.BadPasswordRepository;
 import login.BadUserNameRepository;
 import login.BlackListedIPRepository;
 import login.VersionInfoRepository;
+import lorlaLix.LorlaLixRepository;
+import nornenia.NorneNiaRepository;
+import nornenia.SupplierPulseConfigRepository;
+import popInfo.POPInfoRepository;
 import pushsender.PushNotificationSenderThread;
+import rate.RateRepository;
+import rate.SlotRepository;
+import rateplan.DestinationRatePlanRepository;
+import rateplan.HotDealConfigRepository;
+import rateplan.RatePlanRepository;
+import report.monitoring.DisconnectCodeRepository;
 import role.MenuRepository;
 import role.RoleRepository;
 import s3.S3ConfigRepository;
 import serviceNow.ServiceNowConfigRepository;
+import servicePrefix.ServicePrefixRepository;
 import sharedsecret.SharedSecretRepository;
 import sms.smsAllowedCountry.SMSAllowedCountryRepository;
 import sms.smsClient.SMSClientRepository;
@@ -36,6 +56,7 @@ import sms.smsinterconnection.SMPPConfigRepository;
 import sms.smsinterconnection.SMSInterconnectionRepository;
 import smssender.SMSSenderThread;
 import state.StateRepository;
+import sylatro.BlackAndWhiteListIpRepository;
 import systemSettings.SystemSettingsRepository;
 import systemalert.AlertConfigRepo;
 import systemalert.SystemAlertClientConfigRepository;
@@ -46,6 +67,8 @@ import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 import util.balanceManager.BalanceAndRechargeManager;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -100,6 +123,7 @@ public class BillingApplication {
         createClientRepositories();
         createSmsRepositories();
         createAlertRepositories();
+        createVoiceRepositories();
     }
 
     static void createSettingsRepositories() {
@@ -170,6 +194,32 @@ public class BillingApplication {
     }
 
     /** Each worker starts its thread on first getInstance(); stop() ends them. */
+    static void createVoiceRepositories() {
+        // Destination rate plans and active calls look destinations up; the gateway reload reads
+        // clients, and routes look gateways up; additional signalling IPs take their POP's name.
+        DestinationRepository.getInstance();
+        GatewayRepository.getInstance();
+        RouteRepository.getInstance();
+        DestinationRatePlanRepository.getInstance();
+        RatePlanRepository.getInstance();
+        HotDealConfigRepository.getInstance();
+        RateRepository.getInstance();
+        SlotRepository.getInstance();
+        LCRRepository.getInstance();
+        CustomerRateRepository.getInstance();
+        BriviLinRepository.getInstance();
+        AlraTecRepository.getInstance();
+        NorneNiaRepository.getInstance();
+        SupplierPulseConfigRepository.getInstance();
+        ServicePrefixRepository.getInstance();
+        POPInfoRepository.getInstance();
+        LorlaLixRepository.getInstance();
+        BrareRixRepository.getInstance();
+        BlackAndWhiteListIpRepository.getInstance();
+        GalbeNoRepository.getInstance();
+        DisconnectCodeRepository.getInstance();
+    }
+
     static void startWorkers() {
         SMSSenderThread.getInstance();
         PushNotificationSenderThread.getInstance();

@@ -44,6 +44,7 @@ CREATE TABLE apiCredential (
   acAllowedIPList VARCHAR(1000)
 );
 
+-- Switches (signalingType 1) answer active-call requests on acsPort; SharedSecretRepository reads the rest.
 CREATE TABLE vbSharedSecret (
   id BIGINT PRIMARY KEY,
   signalingType INT NOT NULL DEFAULT 1,

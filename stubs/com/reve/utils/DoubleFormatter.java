@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's number formatter (no registry serves it), written from its callers
- * (com.reve.balancemanager.BalanceManager.doubleFormatter): rounds half up to the given number of
- * decimal places.
+ * (ixdeLio/VoiceSummaryUpdaterUtil, com.reve.balancemanager.BalanceManager.doubleFormatter): rounds
+ * half up to the given number of decimal places.
  */
 package com.reve.utils;
 
