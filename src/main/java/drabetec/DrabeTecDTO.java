@@ -1,10 +1,10 @@
 package drabetec;
 
-import drabetec.enums.DrabeTecType;
-
 import java.text.SimpleDateFormat;
 
 import lombok.Data;
+
+import valvador.ValvaDorType;
 
 @Data
 public class DrabeTecDTO {
@@ -43,7 +43,7 @@ public class DrabeTecDTO {
      * what is read.
      */
     public String getClientTypeStr(){
-        return DrabeTecType.fromValue(clientType).displayStr;
+        return ValvaDorType.fromValue(clientType).displayStr;
     }
 
 }

@@ -98,12 +98,8 @@ public class DralaRenDTO extends BraleToRateDTO{
     @JsonProperty("offerStatus")
     private int offerStatus;
 
-    /**
-     * This is an int, unlike the other *Str fields, so a JSON string value for it must be numeric
-     * or deserialization fails.
-     */
     @JsonProperty("offerStatusStr")
-    private int offerStatusStr;
+    private String offerStatusStr;
 
     @JsonProperty("lastModificationTime")
     private long lastModificationTime;

@@ -132,7 +132,7 @@ public class DralaRenRepository implements Repository {
 		dto.setStatus(resultSet.getInt("dipdStatus"));
 		dto.setStatusStr(DIDRateStatus.fromValue(dto.getStatus()).displayStr);
 		dto.setOfferStatus(resultSet.getInt("dipdOfferStatus"));
-		dto.setStatusStr(DIDRateOfferStatus.fromValue(dto.getOfferStatus()).displayStr);
+		dto.setOfferStatusStr(DIDRateOfferStatus.fromValue(dto.getOfferStatus()).displayStr);
 		dto.setLastModificationTime(resultSet.getLong("dipdLastModificationTime"));
 	}
 

@@ -119,9 +119,10 @@ public class DIDRegDocumentRepository implements Repository {
 				didRegReqDTOByNumberType_CountryID_CoverageID.put(key, dto);
 			}
 			resultSet.close();
-			// Drops every composite key not seen in this query. On a partial reload this also
-			// removes keys for unchanged rows, although the ID map keeps them.
-			didRegReqDTOByNumberType_CountryID_CoverageID.keySet().removeIf(key -> !existingKeys.contains(key));
+			// A full reload drops every composite key not seen in this query.
+			if (reloadAll) {
+				didRegReqDTOByNumberType_CountryID_CoverageID.keySet().removeIf(key -> !existingKeys.contains(key));
+			}
 		} catch (SQLException ex) {
 			logger.error("Exception while reloading DIDRegDocument data", ex);
 		} finally {

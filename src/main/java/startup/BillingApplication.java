@@ -5,13 +5,24 @@ import com.reve.db.repo.RepositoryManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import braleTo.BraleToRepository;
 import city.CityRepository;
 import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
+import cylavik.CylaVikRepository;
+import didinboundrate.DIDInboundRateRepository;
+import dorvoRa.DorvoRaRepository;
+import drabetec.DrabeTecRepository;
+import dralaren.DralaRenRepository;
+import lanmeTia.DIDRegDocumentRepository;
+import pellelin.FollowupConfigRepository;
+import pelnozo.AddressDocUploadRestrictionConfigRepository;
 import state.StateRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
+import valvador.DIDAPIProviderRepository;
+import zenraNia.ZenraNiaRepository;
 
 /**
  * The program's start: loads the settings, creates every repository (each registers itself with
@@ -54,6 +65,7 @@ public class BillingApplication {
     /** Registration order is load order: a repository that reads another's cache comes after it. */
     static void createRepositories() {
         createGeographyRepositories();
+        createDidRepositories();
     }
 
     static void createGeographyRepositories() {
@@ -63,6 +75,21 @@ public class BillingApplication {
         CityRepository.getInstance();
         CurrencyRepository.getInstance();
         IVRCurrencyRepository.getInstance();
+    }
+
+    static void createDidRepositories() {
+        // Coverages, inbound plans and rates first: the DID repositories look them up while they load.
+        BraleToRepository.getInstance();
+        DrabeTecRepository.getInstance();
+        DIDInboundRateRepository.getInstance();
+        ZenraNiaRepository.getInstance();
+        DorvoRaRepository.getInstance();
+        DIDAPIProviderRepository.getInstance();
+        DralaRenRepository.getInstance();
+        DIDRegDocumentRepository.getInstance();
+        FollowupConfigRepository.getInstance();
+        CylaVikRepository.getInstance();
+        AddressDocUploadRestrictionConfigRepository.getInstance();
     }
 
     static void startWorkers() {

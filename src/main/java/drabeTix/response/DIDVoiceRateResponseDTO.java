@@ -23,6 +23,6 @@ public class DIDVoiceRateResponseDTO extends ResponseDTO {
      * The total count is boxed, so it can be null when absent from the payload.
      */
     private Integer totalDataCount;
-    private List<DIDVoiceResponseData> data;
+    private List<DIDVoiceRateDTO> data;
 
 }

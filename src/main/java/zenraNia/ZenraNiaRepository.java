@@ -1,0 +1,63 @@
+package zenraNia;
+
+import com.reve.db.manager.DatabaseManager;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import util.DatabaseUtil;
+
+/**
+ * Read-only cache of the DID billing type names (table zenraNia), loaded once when the singleton
+ * is created.
+ */
+public class ZenraNiaRepository {
+
+    static Logger logger = LoggerFactory.getLogger(ZenraNiaRepository.class);
+    static ZenraNiaRepository zenraNiaRepository = null;
+
+    Map<Integer, String> BILLING_TYPE_NAMES = new HashMap<>();
+
+    private ZenraNiaRepository() {
+        loadBillingTypes();
+    }
+
+    public static ZenraNiaRepository getInstance() {
+        if (zenraNiaRepository == null) {
+            createZenraNiaRepository();
+        }
+        return zenraNiaRepository;
+    }
+
+    private static synchronized void createZenraNiaRepository() {
+        if (zenraNiaRepository == null)
+            zenraNiaRepository = new ZenraNiaRepository();
+    }
+
+    private void loadBillingTypes() {
+        Connection connection = null;
+        Statement statement = null;
+        try {
+            connection = DatabaseManager.getInstance().getConnection();
+            statement = connection.createStatement();
+            ResultSet resultSet = statement.executeQuery("SELECT dbtID, dbtName FROM zenraNia");
+            while (resultSet.next()) {
+                BILLING_TYPE_NAMES.put(resultSet.getInt("dbtID"), resultSet.getString("dbtName"));
+            }
+        } catch (Exception ex) {
+            logger.error("Exception while getting all DID billing types", ex);
+        } finally {
+            DatabaseUtil.closeDbRelatedConnection(connection, statement);
+        }
+    }
+
+    public String getNameById(int id) {
+        return BILLING_TYPE_NAMES.getOrDefault(id, "Unknown");
+    }
+}

@@ -1,0 +1,30 @@
+package bralerix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import didinboundrate.DIDInboundRateDTO;
+
+class BraleRixDTOTest {
+
+    @Test
+    void billAmountIsSetupPlusMonthlyForEachRequestedNumber() {
+        BraleRixDTO order = new BraleRixDTO();
+        order.setBuyerSetupCost(2.5);
+        order.setBuyerMonthlyCost(1.2);
+        order.setRequestedQty(3);
+        order.setAllocatedQty(1);
+        order.setPurchasedMonth(2);
+        order.setPurchasedMonthForNewLCR(1);
+        // 3 * 2.5 + 3 * 1.2 * 2, without binary rounding.
+        assertEquals(14.7, order.getBuyerBillAmount());
+        assertEquals(11.1, order.getBuyerBillAmountForNewLCR());
+
+        DIDInboundRateDTO rate = new DIDInboundRateDTO();
+        rate.setSetupCost(2.5);
+        rate.setMonthlyCost(1.2);
+        assertEquals(14.7, BraleRixDTO.calculateBillAmount(rate, 3, 2));
+        assertEquals(0.0, BraleRixDTO.calculateBillAmount(null, 3, 2));
+    }
+}

@@ -1,0 +1,40 @@
+package telrorio;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.reve.db.repo.RepositoryManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import country.GeographyFixture;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
+class TelroRioRepositoryTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.execute("replace into obtaLio(viID, viClientAccountID, viSetupType, viStatus) values(7095, 7052, 1, 5)");
+        TestDatabase.execute("replace into telroRio(siID, siTGNo, siSetupType, siInterconnectionID) values(7091, 'TG7091', 1, 7095)");
+        TestDatabase.execute("insert ignore into vbSequencer(table_name) values('telroRio')");
+        GeographyFixture.start();
+    }
+
+    @Test
+    void inventoryIsFoundByIDAndInterconnectionAfterItChanges() throws Exception {
+        TelroRioRepository repository = TelroRioRepository.getInstance();
+        TelroRioDTO row = repository.getTelroRioDTO(7091);
+        assertEquals("Buyer", row.getSetupTypeStr());
+        assertSame(row, repository.getTelroRioDTOByIntConnID(7095));
+
+        TestDatabase.execute("update telroRio set siInterconnectionID = 7096, siLastModificationTime = ? where siID = 7091",
+                System.currentTimeMillis());
+        DatabaseUtil.updateSequencer("telroRio", System.currentTimeMillis(), null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertSame(row, repository.getTelroRioDTOByIntConnID(7096));
+        assertNull(repository.getTelroRioDTOByIntConnID(7095));
+    }
+}
