@@ -4,6 +4,7 @@ import com.reve.db.repo.RepositoryManager;
 import alratec.AlraTecRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
+import braleTo.BraleToRepository;
 import brarerix.BrareRixRepository;
 import brivilin.BriviLinRepository;
 import callRoute.RouteRepository;
@@ -13,6 +14,9 @@ import client.CallingIDRepository;
 import client.ClientRepository;
 import clientinfo.AutoInvoiceRepository;
 import clientinfo.ClientBalanceAlertRepository;
+import clientinfo.ClientCompanyRepository;
+import clientinfo.ClientConnectInfoRepository;
+import clientinfo.ClientContactInfoRepository;
 import clientinfo.ClientInfoRepository;
 import clientinfo.ClientRateEmailRepository;
 import com.zenratix.utils.RadiusConfiguration;
@@ -20,18 +24,29 @@ import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
 import customerrate.CustomerRateRepository;
+import cylavik.CylaVikRepository;
 import destination.DestinationRepository;
+import didinboundrate.DIDInboundRateRepository;
+import dorvoLix.DorvoLixRepository;
+import dorvoRa.DorvoRaRepository;
+import drabetec.DrabeTecRepository;
+import dralaren.DralaRenRepository;
 import galbeNo.GalbeNoRepository;
 import gateway.GatewayRepository;
 import language.LanguageManager;
+import lanmeTia.DIDRegDocumentRepository;
 import lcr.LCRRepository;
 import login.BadPasswordRepository;
 import login.BadUserNameRepository;
 import login.BlackListedIPRepository;
 import login.VersionInfoRepository;
 import lorlaLix.LorlaLixRepository;
+import milaVo.MilaVoRepository;
 import nornenia.NorneNiaRepository;
 import nornenia.SupplierPulseConfigRepository;
+import obtalio.ObtaLioRepository;
+import pellelin.FollowupConfigRepository;
+import pelnozo.AddressDocUploadRestrictionConfigRepository;
 import popInfo.POPInfoRepository;
 import pushsender.PushNotificationSenderThread;
 import rate.RateRepository;
@@ -63,10 +78,16 @@ import systemalert.SystemAlertClientConfigRepository;
 import systemalert.SystemAlertContentRepository;
 import systemalert.SystemAlertModuleRepository;
 import systemalert.SystemAlertRepository;
+import telrorio.TelroRioRepository;
 import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
 import util.balanceManager.BalanceAndRechargeManager;
+import valvador.DIDAPIProviderRepository;
+import valvador.ValvaDorRepository;
+import zenraNia.ZenraNiaRepository;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
@@ -124,6 +145,8 @@ public class BillingApplication {
         createSmsRepositories();
         createAlertRepositories();
         createVoiceRepositories();
+        createDidRepositories();
+        createClientProfileRepositories();
     }
 
     static void createSettingsRepositories() {
@@ -218,6 +241,35 @@ public class BillingApplication {
         BlackAndWhiteListIpRepository.getInstance();
         GalbeNoRepository.getInstance();
         DisconnectCodeRepository.getInstance();
+    }
+
+    static void createDidRepositories() {
+        // Coverages, inbound plans and rates first: the DID repositories look them up while they load.
+        BraleToRepository.getInstance();
+        DrabeTecRepository.getInstance();
+        DIDInboundRateRepository.getInstance();
+        ZenraNiaRepository.getInstance();
+        DorvoRaRepository.getInstance();
+        DIDAPIProviderRepository.getInstance();
+        DralaRenRepository.getInstance();
+        DIDRegDocumentRepository.getInstance();
+        FollowupConfigRepository.getInstance();
+        CylaVikRepository.getInstance();
+        AddressDocUploadRestrictionConfigRepository.getInstance();
+        // DID clients read rate plans and DID gateways (voice); switch IPs read interconnections,
+        // gateways, service prefixes and shared secrets.
+        ValvaDorRepository.getInstance();
+        MilaVoRepository.getInstance();
+        DorvoLixRepository.getInstance();
+        ObtaLioRepository.getInstance();
+        TelroRioRepository.getInstance();
+    }
+
+    /** These fill the client, client info, SMS client and DID client DTOs, so they load after all four. */
+    static void createClientProfileRepositories() {
+        ClientCompanyRepository.getInstance();
+        ClientConnectInfoRepository.getInstance();
+        ClientContactInfoRepository.getInstance();
     }
 
     static void startWorkers() {
