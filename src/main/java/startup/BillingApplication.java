@@ -146,7 +146,6 @@ public class BillingApplication {
         createAlertRepositories();
         createVoiceRepositories();
         createDidRepositories();
-        createClientProfileRepositories();
     }
 
     static void createSettingsRepositories() {
@@ -198,7 +197,6 @@ public class BillingApplication {
         SMSDestinationRepository.getInstance();
         SMSMccMncRepository.getInstance();
         SMPPConfigRepository.getInstance();
-        SMSInterconnectionRepository.getInstance();
         SMSProviderRepository.getInstance();
         SMSClientRepository.getInstance();
     }
@@ -259,17 +257,23 @@ public class BillingApplication {
         // DID clients read rate plans and DID gateways (voice); switch IPs read interconnections,
         // gateways, service prefixes and shared secrets.
         ValvaDorRepository.getInstance();
+        createClientProfileRepositories();
         MilaVoRepository.getInstance();
         DorvoLixRepository.getInstance();
         ObtaLioRepository.getInstance();
         TelroRioRepository.getInstance();
     }
 
-    /** These fill the client, client info, SMS client and DID client DTOs, so they load after all four. */
+    /**
+     * These fill the client, client info, SMS client and DID client DTOs, so they load after all four;
+     * SMS interconnections, supplier coverages, formats and switch IPs copy the company name they set,
+     * so they load after them.
+     */
     static void createClientProfileRepositories() {
         ClientCompanyRepository.getInstance();
         ClientConnectInfoRepository.getInstance();
         ClientContactInfoRepository.getInstance();
+        SMSInterconnectionRepository.getInstance();
     }
 
     static void startWorkers() {
