@@ -55,10 +55,6 @@ public class RepositoryManager {
         logger.debug("registered repository for {}", repository.getTableName());
     }
 
-    public List<Repository> getRepositories() {
-        return repositories;
-    }
-
     /** Loads every registered repository whole, in registration order. */
     public synchronized void loadAll() {
         long passStart = System.currentTimeMillis();
