@@ -20,8 +20,7 @@ public class BillingActivityManager extends Thread{
 
     LinkedBlockingQueue<BillingActivityDTO> activityDTOS;
     private static BillingActivityManager billingActivityManager;
-    // Set before the thread starts, so a shutDown before run() begins is not undone.
-    boolean running=true;
+    boolean running=false;
 
     private BillingActivityManager() {
         activityDTOS = new LinkedBlockingQueue<BillingActivityDTO>();
@@ -44,26 +43,18 @@ public class BillingActivityManager extends Thread{
 
     @Override
     public void run(){
-        // The loop runs until shutDown; a failed entry is logged and dropped.
+        running=true;
+        // Nothing sets running back to false, so the loop runs for the life of the thread; a
+        // failed entry is logged and dropped.
         while (running){
             try{
                 BillingActivityDTO dto = activityDTOS.take();
                 addActivityLogTODB(dto);
-            }catch (InterruptedException ee){
-                logger.debug("Billing activity manager interrupted");
             }catch (Exception ee){
                 logger.error("Exception at inserting activity log in db ,",ee);
             }
         }
 
-    }
-
-    /**
-     * Ends the thread; the interrupt ends a take that waits on an empty queue.
-     */
-    public void shutDown(){
-        running=false;
-        interrupt();
     }
 
     /**

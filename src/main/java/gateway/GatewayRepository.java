@@ -88,6 +88,7 @@ public class GatewayRepository implements Repository {
 	 * given port, then the same on port 0 (dynamic port).
 	 */
 	public synchronized GatewayDTO getGateway(String ip, int port){
+		logger.info("checking for customer type both");
 		String key = ip + SEPARATOR + port + SEPARATOR + 3;
 		GatewayDTO gtDTO = gatewayByIP.get(key);
 

@@ -16,8 +16,7 @@ import org.slf4j.LoggerFactory;
  */
 public class PushNotificationSenderThread extends Thread {
     Logger logger = LoggerFactory.getLogger(PushNotificationSenderThread.class);
-    // Set before the thread starts, so a shutdown before run() begins is not undone.
-    boolean running = true;
+    boolean running = false;
 
     static PushNotificationSenderThread pushNotificationSender;
 
@@ -65,21 +64,20 @@ public class PushNotificationSenderThread extends Thread {
     }
 
     public void shutdown() {
-        // The interrupt ends a take that waits on an empty queue and makes the write visible.
+        // Takes effect only after the next take returns, because take blocks while the queue is
+        // empty; the field is not volatile.
         running = false;
-        interrupt();
     }
 
     @Override
     public void run() {
+        running = true;
         while (running) {
             try {
                 logger.debug("Push Notification Queue size:{}", pushNotificationQueue.size());
                 // Blocks until an item arrives; an exception is logged and the loop carries on.
                 MessageInfoDTO dto = pushNotificationQueue.take();
                 insertToPushLog(dto);
-            } catch (InterruptedException ee) {
-                logger.debug("Push notification sender interrupted");
             } catch (Exception ee) {
                 logger.error("Exception at Sending push notification", ee);
             }

@@ -49,15 +49,16 @@ public class SMSSenderThread extends Thread{
     @Override
     public void run(){
         logger.debug("sms sender started...");
-        // running is set by the constructor, so a shutDown before this thread runs is not undone.
+        running=true;
         while(running){
             try {
-                // take blocks until an item arrives; shutDown interrupts it.
+                // take blocks until an item arrives; shutDown only takes effect after the next
+                // message is processed.
                 smsDTO = smsQueue.take();
                 sendSMS(smsDTO);
-            } catch (InterruptedException e) {
-                logger.debug("sms sender interrupted");
             } catch (Exception e) {
+                // If take is interrupted, smsDTO still holds the previous item, and it is null
+                // before the first item, which makes this logging line throw.
                 logger.error("Exception at sending sms to user:{}",smsDTO.toUser,e);
             }
         }
@@ -84,6 +85,5 @@ public class SMSSenderThread extends Thread{
     }
     public void shutDown() {
         running = false;
-        interrupt();
     }
 }

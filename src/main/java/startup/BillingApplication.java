@@ -1,6 +1,5 @@
 package startup;
 
-import com.reve.db.repo.RepositoryManager;
 import alratec.AlraTecRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
@@ -19,6 +18,7 @@ import clientinfo.ClientConnectInfoRepository;
 import clientinfo.ClientContactInfoRepository;
 import clientinfo.ClientInfoRepository;
 import clientinfo.ClientRateEmailRepository;
+import com.reve.db.repo.RepositoryManager;
 import com.zenratix.utils.RadiusConfiguration;
 import country.CountryRepository;
 import currency.CurrencyRepository;
@@ -86,10 +86,7 @@ import util.balanceManager.BalanceAndRechargeManager;
 import valvador.DIDAPIProviderRepository;
 import valvador.ValvaDorRepository;
 import zenraNia.ZenraNiaRepository;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -103,7 +100,7 @@ public class BillingApplication {
     private static final Logger logger = LoggerFactory.getLogger(BillingApplication.class);
 
     /** How often the RepositoryManager reloads the rows changed since its previous pass. */
-    public static final long RELOAD_PERIOD_MILLIS = 60_000;
+    private static final long RELOAD_PERIOD_MILLIS = 60_000;
 
     private static boolean started = false;
 
@@ -130,15 +127,10 @@ public class BillingApplication {
 
     public static synchronized void stop() {
         RepositoryManager.getInstance().stop();
-        if (started) {
-            SMSSenderThread.getInstance().shutDown();
-            PushNotificationSenderThread.getInstance().shutdown();
-            BillingActivityManager.getInstance().shutDown();
-        }
     }
 
     /** Registration order is load order: a repository that reads another's cache comes after it. */
-    static void createRepositories() {
+    private static void createRepositories() {
         createSettingsRepositories();
         createGeographyRepositories();
         createClientRepositories();
@@ -148,7 +140,7 @@ public class BillingApplication {
         createDidRepositories();
     }
 
-    static void createSettingsRepositories() {
+    private static void createSettingsRepositories() {
         // System settings, S3 config, the API credential and shared secrets load on creation;
         // radius configuration and ServiceNow config fill through the manager's reload.
         SystemSettingsRepository.getInstance();
@@ -161,7 +153,7 @@ public class BillingApplication {
         SharedSecretRepository.getInstance();
     }
 
-    static void createGeographyRepositories() {
+    private static void createGeographyRepositories() {
         // A country notes whether it has states, so states load first.
         StateRepository.getInstance();
         CountryRepository.getInstance();
@@ -170,7 +162,7 @@ public class BillingApplication {
         IVRCurrencyRepository.getInstance();
     }
 
-    static void createClientRepositories() {
+    private static void createClientRepositories() {
         UserRepository.getInstance();
         // Caller IDs, calling IDs and rate e-mails skip rows of clients not loaded yet, and the
         // profile repositories fill the client info DTOs in place, so clients and client info first.
@@ -190,7 +182,7 @@ public class BillingApplication {
         LanguageManager.getInstance();
     }
 
-    static void createSmsRepositories() {
+    private static void createSmsRepositories() {
         // Operators are kept only for allowed countries, and destinations read their operator.
         SMSAllowedCountryRepository.getInstance();
         SMSOperatorRepository.getInstance();
@@ -201,21 +193,19 @@ public class BillingApplication {
         SMSClientRepository.getInstance();
     }
 
-    static void createAlertRepositories() {
+    private static void createAlertRepositories() {
         SystemAlertRepository.getInstance();
         SystemAlertClientConfigRepository.getInstance();
         AlertConfigRepo.getInstance();
-        SystemAlertModuleRepository.getInstance();
         SystemAlertContentRepository.getInstance();
     }
 
     /** The prepaid balance manager sets up a lease for every client loaded above. */
-    static void createBalanceManager() {
+    private static void createBalanceManager() {
         BalanceAndRechargeManager.getInstance();
     }
 
-    /** Each worker starts its thread on first getInstance(); stop() ends them. */
-    static void createVoiceRepositories() {
+    private static void createVoiceRepositories() {
         // Destination rate plans and active calls look destinations up; the gateway reload reads
         // clients, and routes look gateways up; additional signalling IPs take their POP's name.
         DestinationRepository.getInstance();
@@ -241,7 +231,7 @@ public class BillingApplication {
         DisconnectCodeRepository.getInstance();
     }
 
-    static void createDidRepositories() {
+    private static void createDidRepositories() {
         // Coverages, inbound plans and rates first: the DID repositories look them up while they load.
         BraleToRepository.getInstance();
         DrabeTecRepository.getInstance();
@@ -269,14 +259,15 @@ public class BillingApplication {
      * SMS interconnections, supplier coverages, formats and switch IPs copy the company name they set,
      * so they load after them.
      */
-    static void createClientProfileRepositories() {
+    private static void createClientProfileRepositories() {
         ClientCompanyRepository.getInstance();
         ClientConnectInfoRepository.getInstance();
         ClientContactInfoRepository.getInstance();
         SMSInterconnectionRepository.getInstance();
     }
 
-    static void startWorkers() {
+    /** Each worker starts its thread on first getInstance(). */
+    private static void startWorkers() {
         SMSSenderThread.getInstance();
         PushNotificationSenderThread.getInstance();
         BillingActivityManager.getInstance();

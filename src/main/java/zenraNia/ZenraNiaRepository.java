@@ -22,7 +22,7 @@ public class ZenraNiaRepository {
     static Logger logger = LoggerFactory.getLogger(ZenraNiaRepository.class);
     static ZenraNiaRepository zenraNiaRepository = null;
 
-    Map<Integer, String> BILLING_TYPE_NAMES = new HashMap<>();
+    private final Map<Integer, String> billingTypeNames = new HashMap<>();
 
     private ZenraNiaRepository() {
         loadBillingTypes();
@@ -36,8 +36,9 @@ public class ZenraNiaRepository {
     }
 
     private static synchronized void createZenraNiaRepository() {
-        if (zenraNiaRepository == null)
+        if (zenraNiaRepository == null) {
             zenraNiaRepository = new ZenraNiaRepository();
+        }
     }
 
     private void loadBillingTypes() {
@@ -48,7 +49,7 @@ public class ZenraNiaRepository {
             statement = connection.createStatement();
             ResultSet resultSet = statement.executeQuery("SELECT dbtID, dbtName FROM zenraNia");
             while (resultSet.next()) {
-                BILLING_TYPE_NAMES.put(resultSet.getInt("dbtID"), resultSet.getString("dbtName"));
+                billingTypeNames.put(resultSet.getInt("dbtID"), resultSet.getString("dbtName"));
             }
         } catch (Exception ex) {
             logger.error("Exception while getting all DID billing types", ex);
@@ -58,6 +59,6 @@ public class ZenraNiaRepository {
     }
 
     public String getNameById(int id) {
-        return BILLING_TYPE_NAMES.getOrDefault(id, "Unknown");
+        return billingTypeNames.getOrDefault(id, "Unknown");
     }
 }

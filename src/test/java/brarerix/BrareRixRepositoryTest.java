@@ -18,8 +18,8 @@ class BrareRixRepositoryTest {
     @Test
     void didGatewaysByIDAddressAndAccount() {
         BrareRixRepository repository = BrareRixRepository.getInstance();
-        BrareRixDTO gateway = repository.getGatewayByID(66001);
-        assertEquals(gateway, repository.getGatewayByIPPort("gw66.example", 5070));
+        assertEquals(5070, repository.getGatewayByID(66001).getPort());
+        assertEquals(66001, repository.getGatewayByIPPort("gw66.example", 5070).getGatewayID());
         assertEquals(1, repository.getClientGateways(66101).size());
         // A negated ID marks a deleted gateway: never cached.
         assertNull(repository.getGatewayByIPPort("gw66old.example", 5070));

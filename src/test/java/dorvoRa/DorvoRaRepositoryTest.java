@@ -21,8 +21,6 @@ class DorvoRaRepositoryTest {
         TestDatabase.execute("replace into dorvoRa(dfID, dfName, dfShortName, dfIsAllowed)"
                 + " values(1, 'Voice In', 'VI', 1), (2, 'Voice Out', 'VO', 1), (4, 'Vanity', 'VN', 0)");
         GeographyFixture.start();
-        // The catalogue is read once per process, possibly before these rows: drop the instance so it reads them.
-        DorvoRaRepository.jalleLixFeatureRepository = null;
     }
 
     @Test

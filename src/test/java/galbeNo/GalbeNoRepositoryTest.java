@@ -14,8 +14,6 @@ class GalbeNoRepositoryTest {
     @BeforeAll
     static void start() throws Exception {
         VoiceFixture.start();
-        // It reads its table once, when created; the start may have created it before these rows.
-        GalbeNoRepository.galbeNoRepository = null;
     }
 
     @Test

@@ -3,8 +3,6 @@ package pelnozo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.lang.reflect.Field;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -18,10 +16,6 @@ class AddressDocUploadRestrictionConfigRepositoryTest {
         TestDatabase.execute("replace into addressDocUploadRestrictionConfig(adurcCountryID, adurcEmail)"
                 + " values(880, ' Docs@Example.COM '), (8, '  ')");
         GeographyFixture.start();
-        // The table is read once per process, possibly before these rows: drop the instance so it reads them.
-        Field instance = AddressDocUploadRestrictionConfigRepository.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

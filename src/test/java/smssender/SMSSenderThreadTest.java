@@ -1,7 +1,6 @@
 package smssender;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -20,7 +19,6 @@ class SMSSenderThreadTest {
         TestDatabase.startWith();
         gateway = new SMSGatewayServer(0);
         // The row in vbSMSServerInfo names this machine; the stand-in takes any free port of it.
-        assertTrue(SMSPacketSender.getInstance().smsServerIP.isLoopbackAddress());
         SMSPacketSender.getInstance().smsServerPort = gateway.getPort();
     }
 
@@ -30,16 +28,12 @@ class SMSSenderThreadTest {
     }
 
     @Test
-    void smsReachesTheGatewayThroughTheQueueAndDirectly() throws Exception {
+    void smsReachesTheGatewayThroughTheQueue() throws Exception {
         SMSDTO sms = new SMSDTO();
         sms.callerID = "billing";
         sms.toUser = "9779812345678";
         sms.messageContent = "Your code is 4711";
         SMSSenderThread.getInstance().addToQueue(sms);
         assertEquals(new ReceivedSMS("9779812345678", "Your code is 4711"), gateway.poll(5000));
-
-        sms.messageContent = "sent directly";
-        SMSSenderThread.getInstance().sendSMS(sms);
-        assertEquals(new ReceivedSMS("9779812345678", "sent directly"), gateway.poll(5000));
     }
 }

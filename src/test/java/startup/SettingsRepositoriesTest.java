@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenratix.utils.RadiusConfiguration;
 
-import java.lang.reflect.Field;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -40,19 +39,6 @@ class SettingsRepositoriesTest {
                         + " values(4001, 1, '127.000.0.010', 'radius', 4012, 0, 0)",
                 "replace into vbSharedSecret(id, signalingType, ip, sharedSecret, NASTypeID, acsPort, connectionIsAllowed)"
                         + " values(4002, 2, '127.0.0.11', 'radius', 4012, 9000, 1)");
-        // These caches read their table once, when created: when an earlier test class started the
-        // program, they are created again here so that they see the rows above.
-        forget(SystemSettingsRepository.class, "instance");
-        forget(S3ConfigRepository.class, "instance");
-        forget(APICredentialRepository.class, "apiCredentialRepository");
-        forget(SharedSecretRepository.class, "sharedSecret");
-        BillingApplication.createSettingsRepositories();
-    }
-
-    private static void forget(Class<?> type, String singleton) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(singleton);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     @Test

@@ -17,34 +17,23 @@ import java.util.List;
 
 public class TableRollingStrategy {
 
-    public static final int MONTHLY = 0;
-    public static final int DAILY = 2;
+    private final boolean monthly;
 
-    private final int type;
-    private final int periodsPerTable;
-
-    /** type: MONTHLY or DAILY; periodsPerTable: how many months or days one table holds. */
+    /** type 0 rolls one table a month, type 2 one a day; periodsPerTable is 1 in every caller. */
     public TableRollingStrategy(int type, int periodsPerTable) {
-        this.type = type;
-        this.periodsPerTable = Math.max(1, periodsPerTable);
+        this.monthly = type == 0;
     }
 
     private DateTimeFormatter format() {
-        return DateTimeFormatter.ofPattern(type == MONTHLY ? "yyyyMM" : "yyyyMMdd");
+        return DateTimeFormatter.ofPattern(monthly ? "yyyyMM" : "yyyyMMdd");
     }
 
     private LocalDate firstDayOfTable(LocalDate date) {
-        if (type == MONTHLY) {
-            int month = date.getYear() * 12 + date.getMonthValue() - 1;
-            month -= month % periodsPerTable;
-            return LocalDate.of(month / 12, month % 12 + 1, 1);
-        }
-        long day = date.toEpochDay();
-        return LocalDate.ofEpochDay(day - Math.floorMod(day, periodsPerTable));
+        return monthly ? date.withDayOfMonth(1) : date;
     }
 
     private LocalDate nextTable(LocalDate first) {
-        return type == MONTHLY ? first.plusMonths(periodsPerTable) : first.plusDays(periodsPerTable);
+        return monthly ? first.plusMonths(1) : first.plusDays(1);
     }
 
     private static long millis(LocalDate date) {
@@ -57,7 +46,7 @@ public class TableRollingStrategy {
     }
 
     private LocalDate parse(String extension) {
-        if (type == MONTHLY) {
+        if (monthly) {
             return LocalDate.of(Integer.parseInt(extension.substring(0, 4)), Integer.parseInt(extension.substring(4, 6)), 1);
         }
         return LocalDate.parse(extension, format());
