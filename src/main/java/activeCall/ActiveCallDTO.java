@@ -16,7 +16,7 @@ import util.TimeConverter;
 public class ActiveCallDTO {
 
     @JsonIgnore
-    private static final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-YYYY HH:mm:ss");
+    private static final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     public long ID;
     public long orgClientAccountID;

@@ -254,10 +254,10 @@ public class CityRepository implements Repository {
         PreparedStatement stmt = null;
         try{
             conn = DatabaseManager.getInstance().getConnection();
-            // The new scID comes from the sequence but is not written back to cityDTO, so it is
-            // cached under whatever cityID it already held.
+            // The new scID comes from the sequence and is cached with the DTO.
+            cityDTO.cityID = DatabaseManager.getInstance().getNextSequenceId("vbStateCity");
             String sql = "insert into vbStateCity(scID,scCountryID,scStateID,scCityCode,scCityName)"
-                    + " values(" + DatabaseManager.getInstance().getNextSequenceId("vbStateCity") + ","
+                    + " values(" + cityDTO.cityID + ","
                     + cityDTO.countryID + "," + cityDTO.stateID + "," + cityDTO.cityCode + ","
                     + "?)";
             stmt = conn.prepareStatement(sql);

@@ -10,6 +10,9 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import client.ClientDTO;
+import client.ClientRepository;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -79,6 +82,11 @@ public class ClientInfoRepository implements Repository {
                 dto.setFirstName(resultSet.getString("cpFirstName"));
                 dto.setLastName(resultSet.getString("cpLastName"));
                 dto.setPhoneNumber(resultSet.getString("cpPhoneNumber"));
+                // ReveSecure knows a client by this number (ReveSecureAPIUtil reads it as the mobile number).
+                ClientDTO client = ClientRepository.getInstance().getClient(accountID);
+                if (client != null) {
+                    client.setMobileNo(dto.getPhoneNumber());
+                }
                 dto.setOtpGenerationType(resultSet.getInt("cpOTPGenerationType"));
                 dto.setExtInfo1(resultSet.getString("cpExtInfo1"));
                 dto.setLastModificationTime(resultSet.getLong("cpLastModificationTime"));

@@ -73,9 +73,8 @@ public class StateRepository implements Repository {
 	}
 	
 	/**
-	 * The maps are never cleared, so a reload adds to them: lists in stateByCountryID gain
-	 * duplicate entries, while the keyed maps overwrite entries with the same key. Holding the
-	 * lock makes readers wait until the reload finishes.
+	 * Every reload reads the whole table into emptied maps. Holding the lock makes readers wait
+	 * until the reload finishes.
 	 */
 	public synchronized void reload(boolean isFirstTimeLoad) {
 		Connection conn = null;  
@@ -98,6 +97,10 @@ public class StateRepository implements Repository {
 			}
 			resultSet.close();
 			
+			stateByCountryID.clear();
+			stateByStateID.clear();
+			stateByStateName.clear();
+			stateByCountryIdAndShortName.clear();
 			sql = "select * from vbCountryState";			
 			resultSet = stmt.executeQuery(sql);
 				 

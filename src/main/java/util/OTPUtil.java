@@ -238,11 +238,15 @@ public class OTPUtil {
             String apiKey = ReveSecureApiKeys.webApiKey;
             String secretKey = ReveSecureApiKeys.webSecretKey;
 
+            // ReveSecure knows the user by the phone number it was registered with.
+            String userName = loginDTO.getUserID() > 0
+                    ? UserRepository.getInstance().getUserByUserName(loginDTO.getUsername()).getPhoneNo()
+                    : ClientInfoRepository.getInstance().getClientInfoByAccountID(loginDTO.getAccountID()).getPhoneNumber();
             JSONObject jsonObject = new JSONObject();
 
             jsonObject.put("ApiKey", apiKey);
-            jsonObject.put("LoginName", loginDTO.getUsername());
-            jsonObject.put("UserName", loginDTO.getUsername());
+            jsonObject.put("LoginName", userName);
+            jsonObject.put("UserName", userName);
             jsonObject.put("EndUserIP", loginDTO.getLoginSourceIP());
             jsonObject.put("OTP", otpToken);
             jsonObject.put("AuthType", "S");

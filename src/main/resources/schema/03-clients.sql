@@ -200,3 +200,6 @@ CREATE TABLE vbLanguageText (
   languageText TEXT,
   PRIMARY KEY (languageID, languageTextID)
 );
+-- The customer type names that client.ClientDTO.getCustomerType reads, in language 1 (English).
+INSERT INTO vbLanguageText(languageID, languageTextID, languageText) VALUES
+  (1, 6, 'Originating'), (1, 7, 'Terminating'), (1, 8, 'Both');

@@ -218,6 +218,9 @@ CREATE TABLE systemAlertContent (
   sacTelegramContentAdmin TEXT,
   sacLastModificationTime BIGINT NOT NULL DEFAULT (UNIX_TIMESTAMP(NOW(3)) * 1000)
 );
+-- Alert module 101: the sign-in code that util.OTPUtil.sendOTP mails.
+INSERT INTO systemAlertContent(sacAlertModuleID, sacMailSubjectAdmin, sacMailContentAdmin)
+  VALUES (101, 'Sign-in code', 'Your sign-in code is OTP_TOKEN');
 
 CREATE TABLE systemAlertHistory (
   sahID BIGINT PRIMARY KEY,

@@ -49,11 +49,15 @@ class ActiveCallRepositoryTest {
     }
 
     @Test
-    void callCountForAdminClientAndAccountManager() {
+    void callCountForAdminClientAndAccountManager() throws Exception {
         ActiveCallRepository repository = new ActiveCallRepository();
         assertEquals(4, repository.getActiveCallCount(login(1, 0, false)));
         assertEquals(2, repository.getActiveCallCount(login(0, 66101, false)));
         assertEquals(3, repository.getActiveCallCount(login(66, 0, true)));
+        // The newest call connected at noon UTC on 2025-12-29, which falls in the week-based year 2026.
+        ActiveCallDTO newest = (ActiveCallDTO) repository.getActiveCallDetails(login(1, 0, false), new ActiveCallRequestDTO())
+                .getReportList().get(0);
+        assertEquals("29-12-2025", newest.getConnectTimeString().substring(0, 10));
     }
 
     @Test

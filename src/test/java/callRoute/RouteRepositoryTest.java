@@ -16,7 +16,6 @@ class RouteRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
-        TestDatabase.execute("insert ignore into vbSequencer(table_name) values ('vbRoute')");
         VoiceFixture.start();
     }
 

@@ -1,10 +1,11 @@
 package city;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.reve.db.repo.RepositoryManager;
+
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,14 +44,14 @@ class CityRepositoryTest {
         city.cityCode = 31;
         city.cityName = "Chattogram";
         CityRepository.getInstance().insertToCity(city);
-        assertEquals(1L, ((Number) TestDatabase.queryValue(
-                "select count(*) from vbStateCity where scCityName = 'Chattogram'")).longValue());
+        Object scID = TestDatabase.queryValue("select scID from vbStateCity where scCityName = 'Chattogram'");
+        assertEquals(city, CityRepository.getInstance().getCityDTOByCityID(((Number) scID).longValue()));
 
         // An outside writer stamps the table in the sequencer; the manager's next pass reloads it.
         DatabaseUtil.updateSequencer("vbStateCity", System.currentTimeMillis(), null);
         RepositoryManager.getInstance().reloadChanged();
-        CityDTO loaded = CityRepository.getInstance().getCityWithState(880, 31);
-        assertNotNull(loaded);
-        assertTrue(loaded.cityID > 0);
+        assertEquals(city, CityRepository.getInstance().getCityWithState(880, 31));
+        assertEquals(List.of(city), CityRepository.getInstance().getCityDTO(880, 8801).stream()
+                .filter(listed -> listed.cityCode == 31).toList());
     }
 }

@@ -20,7 +20,6 @@ class CallerAndCallingIDTest {
     @BeforeAll
     static void start() throws Exception {
         TestDatabase.startWith(
-                "insert ignore into vbSequencer(table_name) values('vbCallerID')",
                 "replace into vbClient(clAccountID, clCustomerID, clCustomerType) values(3101, 'cust3101', 1)",
                 "replace into vbClient(clAccountID, clCustomerID, clCustomerType) values(3102, 'cust3102', 3)",
                 "replace into vbClient(clAccountID, clCustomerID, clCustomerType) values(3103, 'cust3103', 2)",

@@ -23,7 +23,6 @@ class ClientRepositoryTest {
     @BeforeAll
     static void start() throws Exception {
         TestDatabase.startWith(
-                "insert ignore into vbSequencer(table_name) values('vbClient')",
                 "replace into vbUser(usUserID, usUsername, usAccManager) values(3901, 'manager3901', 1)",
                 "replace into vbClient(clAccountID, clCustomerID, clAccountManagerID, clCustomerType, clAuthenticationType)"
                         + " values(3001, 'cust3001', 3901, 3, " + ClientDTO.getAuthTypeValue(true, false) + ")",

@@ -18,7 +18,6 @@ class ClientInfoRepositoryTest {
     @BeforeAll
     static void start() throws Exception {
         TestDatabase.startWith(
-                "insert ignore into vbSequencer(table_name) values('clientBalanceAlert')",
                 "replace into clientProfile(cpAccountID, cpEmailID, cpFirstName, cpLastName, cpPhoneNumber, cpOTPGenerationType)"
                         + " values(3201, 'owner3201@example.com', 'Rina', 'Das', '8801700000001', 2)",
                 // A deleted client's profile carries the negated account ID.

@@ -8,6 +8,11 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.reve.db.repo.RepositoryManager;
+
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
+
 class DestinationRepositoryTest {
 
     @BeforeAll
@@ -16,14 +21,18 @@ class DestinationRepositoryTest {
     }
 
     @Test
-    void lookupsFindTheLoadedDestinations() {
+    void lookupsFindTheLoadedDestinations() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbDestination set dtLastModificationTime = ? where dtDestID in (66002, 66003)", now);
+        DatabaseUtil.updateSequencer("vbDestination", now, null);
+        RepositoryManager.getInstance().reloadChanged();
         DestinationRepository repository = DestinationRepository.getInstance();
         DestinationDTO mobile = repository.getDestination(66002L);
         assertEquals("Testvoice-Mobile", mobile.getDestinationName());
         assertEquals("6601", mobile.getCountryCode());
         assertEquals(mobile, repository.getDestination("66017"));
         assertTrue(repository.getDestinationByPrefix("6").contains(mobile));
-        // Loaded twice (the start, then the fixture's load): each operator is listed once.
+        // Read again by the reload: each operator is listed once.
         assertEquals(List.of(66001L, 66002L, 66003L),
                 repository.getOperatorListByCountryCode("6601").stream().map(DestinationDTO::getDestinationID).toList());
     }

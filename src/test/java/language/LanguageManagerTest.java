@@ -17,9 +17,7 @@ class LanguageManagerTest {
         // Texts are stored URL encoded.
         TestDatabase.startWith(
                 "replace into vbLanguage(languageID, languageName, description) values(3602, 'Test%20tongue', 'for+tests')",
-                "replace into vbLanguageText(languageID, languageTextID, languageText) values(1, 6, 'Originating')",
-                "replace into vbLanguageText(languageID, languageTextID, languageText) values(3602, 6, 'Origin%20side')",
-                "replace into vbLanguageText(languageID, languageTextID, languageText) values(1, 7, 'Terminating')");
+                "replace into vbLanguageText(languageID, languageTextID, languageText) values(3602, 6, 'Origin%20side')");
     }
 
     @Test
@@ -31,6 +29,8 @@ class LanguageManagerTest {
         assertEquals("Origin side", client.getCustomerType(login));
         client.setCustomerTypeID(ClientDTO.CUSTOMER_TYPE_TERMINATING);
         assertEquals("Terminating", client.getCustomerType(login));
+        client.setCustomerTypeID(ClientDTO.CUSTOMER_TYPE_BOTH);
+        assertEquals("Both", client.getCustomerType(login));
         assertEquals(7, LanguageManager.getInstance().getLanguageTextID("Terminating", 1));
         assertTrue(LanguageManager.getAllLanguages().stream().anyMatch(
                 language -> language.m_languageID == 3602 && language.m_languageName.equals("Test tongue")));

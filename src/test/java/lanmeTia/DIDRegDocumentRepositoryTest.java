@@ -23,8 +23,7 @@ class DIDRegDocumentRepositoryTest {
                 + " drdRegistrationMessage) values";
         CoverageFixture.start(
                 insert + "(7501, 6, 880, 7001, '44, 67', 'coverage rule')",
-                insert + "(7502, 5, 880, 0, null, 'country rule')",
-                "insert ignore into vbSequencer(table_name) values('didRegDocument')");
+                insert + "(7502, 5, 880, 0, null, 'country rule')");
     }
 
     @Test

@@ -17,7 +17,6 @@ class SignInGuardsTest {
     @BeforeAll
     static void start() throws Exception {
         TestDatabase.startWith(
-                "insert ignore into vbSequencer(table_name) values('vbBlackListedIP')",
                 "delete from vbBlackListedIP where bllIPAdress = '192.0.2.35'",
                 "replace into vbBadUserName(bunUserName) values('admin3401')",
                 "replace into vbBadPassword(badPassword) values('pass3401')",

@@ -2,15 +2,18 @@ package sms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.reve.db.repo.RepositoryManager;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import sms.smsAllowedCountry.SMSAllowedCountryDTO;
 import sms.smsAllowedCountry.SMSAllowedCountryRepository;
 import sms.smsClient.SMSClientRepository;
 import sms.smsConfig.SMSProviderRepository;
@@ -38,21 +41,22 @@ class SMSRepositoriesTest {
                         + " values(5521, 5511, '429', '02', '98', 77)",
                 "replace into smsDestination(sdID, sdSMSOperatorID, sdMCC, sdMNC, sdOperatorCode, sdProvidersOperatorID)"
                         + " values(5522, 5511, '429', '-1', '-1', 78)",
-                "insert ignore into vbSequencer(table_name) values('smsDestination')",
                 "replace into vbSMSCountry(ctrSMSCountryID, ctrCountryID, ctrCountryCode, ctrMCC, ctrMNC, ctrOperatorName,"
                         + " ctrOperatorCode) values(5531, 5501, '977', '429', '02', 'Ncell', '98,97')",
                 "replace into smppConfig(spID, spSysID, spShortCodeStatus) values(5541, 'smpp5541', null)",
                 "replace into vbSMSProviderCredentials(spcProviderID, spcProviderType, spcAssociatedClient,"
                         + " spcProviderUserName, spcProviderAPIKey, spcProviderSecretKey) values(5551, 1, 5561, 'org5551', 'k5551', 's5551')",
+                "delete from vbSMSProviderCredentials where spcProviderID = -5552",
+                "replace into vbSMSProviderCredentials(spcProviderID, spcProviderType, spcProviderUserName) values(5552, 2, 'ter5552')",
                 "replace into smsClient(scAccountID, scAccountManagerID, scClientType) values(5561, 3, 3)");
     }
 
     @Test
     void countryOperatorAndDestinationLookups() {
         SMSAllowedCountryRepository countries = SMSAllowedCountryRepository.getInstance();
-        SMSAllowedCountryDTO nepal = countries.getCountryByCode("977");
-        assertEquals(nepal, countries.getCountryByISO2("NP"));
-        assertEquals(nepal, countries.getCountryByISO3("NPL"));
+        assertEquals("Nepal", countries.getCountryByCode("977").getCountryName());
+        assertEquals("Nepal", countries.getCountryByISO2("NP").getCountryName());
+        assertEquals("Nepal", countries.getCountryByISO3("NPL").getCountryName());
 
         SMSOperatorDTO ncell = SMSOperatorRepository.getInstance().getSMSOperatorByCountryIDOperatorName(5501, "NCELL");
         assertEquals("977", ncell.getCountryCode());
@@ -65,6 +69,8 @@ class SMSRepositoriesTest {
         assertSame(destination, destinations.getSmsDestinationByOperatorMccMnc(5511, "429", "02"));
         // MNC -1 is kept as no MNC.
         assertSame(destinations.getSmsDestinationByID(5522), destinations.getSmsDestinationByMccMnc("429", ""));
+        assertEquals(Set.of("429-02", "429-"), destinations.getMccMncByCountryID(5501).stream()
+                .map(mccMnc -> mccMnc.getMcc() + "-" + mccMnc.getMnc()).collect(Collectors.toSet()));
     }
 
     @Test
@@ -84,6 +90,19 @@ class SMSRepositoriesTest {
         assertEquals(5561, providers.getOrgSMSProviderDTObySystemId("org5551").associatedAccountID);
         assertSame(providers.getOrgSMSProviderDTObySystemId("org5551"), providers.getOrgSMSProviderDTObySystemId("k5551;s5551"));
         assertEquals("Both", SMSClientRepository.getInstance().getClient(5561).getStrClientType());
+    }
+
+    @Test
+    void deletedProviderIsNoLongerFound() throws Exception {
+        SMSProviderRepository providers = SMSProviderRepository.getInstance();
+        assertEquals(5552, providers.getTerSMSProviderDTObySystemId("ter5552").providerID);
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbSMSProviderCredentials set spcProviderID = -5552, spcLastModificationTime = ?"
+                + " where spcProviderID = 5552", now);
+        DatabaseUtil.updateSequencer("vbSMSProviderCredentials", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertNull(providers.getSMSProviderDTOByID(5552));
+        assertNull(providers.getTerSMSProviderDTObySystemId("ter5552"));
     }
 
     @Test

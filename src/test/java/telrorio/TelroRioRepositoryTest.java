@@ -19,7 +19,6 @@ class TelroRioRepositoryTest {
     static void start() throws Exception {
         TestDatabase.execute("replace into obtaLio(viID, viClientAccountID, viSetupType, viStatus) values(7095, 7052, 1, 5)");
         TestDatabase.execute("replace into telroRio(siID, siTGNo, siSetupType, siInterconnectionID) values(7091, 'TG7091', 1, 7095)");
-        TestDatabase.execute("insert ignore into vbSequencer(table_name) values('telroRio')");
         GeographyFixture.start();
     }
 

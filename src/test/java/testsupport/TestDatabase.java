@@ -1,7 +1,6 @@
 package testsupport;
 
 import com.reve.db.manager.DatabaseManager;
-import com.reve.db.repo.RepositoryManager;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -10,19 +9,18 @@ import java.sql.SQLException;
 
 import startup.BillingApplication;
 
-/** Writes fixture rows to the test database, then starts the program and loads every repository. */
+/** Writes fixture rows to the test database, then starts the program, which loads every repository. */
 public final class TestDatabase {
 
     private TestDatabase() {
     }
 
-    /** Runs each statement (fixtures: use REPLACE INTO so a rerun finds the same rows), then starts and loads all. */
+    /** Runs each statement (fixtures: use REPLACE INTO so a rerun finds the same rows), then starts the program. */
     public static void startWith(String... statements) throws SQLException {
         for (String sql : statements) {
             execute(sql);
         }
         BillingApplication.start();
-        RepositoryManager.getInstance().loadAll();
     }
 
     public static int execute(String sql, Object... params) throws SQLException {

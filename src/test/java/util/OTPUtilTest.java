@@ -8,10 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sybedor.revevalidationapi.ReveSecureAPIUtil;
 
 import java.lang.reflect.Field;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import login.LoginDTO;
@@ -22,12 +18,14 @@ import org.junit.jupiter.api.Test;
 
 import revesecure.ReveSecureServer;
 import seamoonotp.seamoonapi;
+import smsgateway.SMSGatewayServer;
+import smsgateway.SMSGatewayServer.ReceivedSMS;
+import smssender.SMSPacketSender;
 import testsupport.TestDatabase;
 import user.UserDTO;
 
 class OTPUtilTest {
 
-    private static final int GATEWAY_PORT = 47998;
     private static final String SEED = "3132333435363738393031323334353637383930";
 
     @BeforeAll
@@ -40,12 +38,8 @@ class OTPUtilTest {
                         + " values(99802, 'otp_mail', 0, 1, " + UserDTO.OTP_VIA_EMAIL + ", 'otp.mail@example.com', '998901110006')",
                 "replace into vbUser(usUserID, usUsername, usStatus, usRoleID, usOTPGenerationType, usrMailAddr, usPhoneNo)"
                         + " values(99803, 'otp_sms', 0, 1, " + UserDTO.OTP_VIA_SMS + ", 'otp.sms@example.com', '998901110007')",
-                "replace into systemAlertContent(sacAlertModuleID, sacMailSubjectAdmin, sacMailContentAdmin)"
-                        + " values(101, 'Sign-in code for ADMIN_USER', 'OTP_TOKEN')",
-                "delete from vbSMSServerInfo",
-                "insert into vbSMSServerInfo(smsServerIP, smsServerPort, smsOperatorCode, smsSenderListenIP,"
-                        + " smsSenderListenPort, smsCallerID, smsAppendPrefixAtDest)"
-                        + " values('127.0.0.1', " + GATEWAY_PORT + ", '1', '127.0.0.1', 1, 'BILLING', '')",
+                "replace into vbUser(usUserID, usUsername, usStatus, usRoleID, usPhoneNo)"
+                        + " values(99804, 'otp_app', 0, 1, '998901110005')",
                 "replace into vbOTPInfo(otpSerial, otpSNInfo) values('SM-99801', '" + SEED + ":0')");
     }
 
@@ -55,7 +49,7 @@ class OTPUtilTest {
         LoginDTO login = login(99802, "otp_mail");
         assertTrue(otpUtil.sendOTP(login));
         String otp = Integer.toString(sent("otp_mail").getOtp());
-        assertEquals(otp, TestDatabase.queryValue("select sahMailContent from systemAlertHistory"
+        assertEquals("Your sign-in code is " + otp, TestDatabase.queryValue("select sahMailContent from systemAlertHistory"
                 + " where sahMailToList = 'otp.mail@example.com' order by sahID desc limit 1"));
 
         DAOResult wrong = otpUtil.checkOTP(Integer.toString(Integer.parseInt(otp) ^ 1), OTPUtil.OTP_VIA_EMAIL, login);
@@ -72,15 +66,12 @@ class OTPUtilTest {
 
     @Test
     void smsOtpReachesTheGateway() throws Exception {
-        try (DatagramSocket gateway = new DatagramSocket(GATEWAY_PORT, InetAddress.getLoopbackAddress())) {
-            gateway.setSoTimeout(5000);
+        try (SMSGatewayServer gateway = new SMSGatewayServer(0)) {
+            SMSPacketSender.getInstance().smsServerPort = gateway.getPort();
             LoginDTO login = login(99803, "otp_sms");
             assertTrue(new OTPUtil().sendOTP(login));
-            DatagramPacket packet = new DatagramPacket(new byte[500], 500);
-            gateway.receive(packet);
-            String text = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.ISO_8859_1);
             String otp = Integer.toString(sent("otp_sms").getOtp());
-            assertTrue(text.contains("998901110007") && text.contains(otp), text);
+            assertEquals(new ReceivedSMS("998901110007", otp), gateway.poll(5000));
             assertTrue(new OTPUtil().checkOTP(otp, OTPUtil.OTP_VIA_SMS, login).isSuccessful());
         }
     }
@@ -102,8 +93,8 @@ class OTPUtilTest {
         UserDTO user = new UserDTO();
         user.setPhoneNo("998901110005");
         assertTrue(ReveSecureAPIUtil.addToReveSecure(user));
-        // The login name goes to ReveSecure as its user name.
-        LoginDTO login = login(99804, "998901110005");
+        // ReveSecure knows the user by phone number, not by login name.
+        LoginDTO login = login(99804, "otp_app");
         OTPUtil otpUtil = new OTPUtil();
         assertFalse(otpUtil.checkOTP("wrong", OTPUtil.OTP_VIA_SOFTWARE, login).isSuccessful());
         assertTrue(otpUtil.checkOTP(server.currentOtp("998901110005"), OTPUtil.OTP_VIA_SOFTWARE, login).isSuccessful());

@@ -7,6 +7,7 @@ import com.reve.db.repo.RepositoryManager;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.slf4j.Logger;
@@ -81,7 +82,7 @@ public class SMSProviderRepository implements Repository {
                 // A negative ID marks a deleted row, so the incremental load can drop it from the
                 // cache. The full load filters for positive IDs and never sees these rows.
                 boolean isDeleted = (providerID < 0);
-                SMSProviderDTO dto = providerDTOByID.get(providerID);
+                SMSProviderDTO dto = providerDTOByID.get(Math.abs(providerID));
                 if (dto == null) {
                     if (isDeleted) {
                         continue;
@@ -92,9 +93,10 @@ public class SMSProviderRepository implements Repository {
                     providerDTOByID.put(providerID, dto);
                 } else {
                     if (isDeleted) {
-                        // Only the ID map is purged. The system-ID maps keep their entries for
-                        // this DTO until the same key is put again.
+                        // The deleted provider leaves the ID map and both system-ID maps.
                         providerDTOByID.remove(dto.providerID);
+                        systemIDToOrgProviderMap.values().removeAll(Collections.singleton(dto));
+                        systemIDToTerProviderMap.values().removeAll(Collections.singleton(dto));
                         continue;
                     }
                 }

@@ -1,6 +1,7 @@
 package sms.smsDestination;
 
 import lombok.EqualsAndHashCode;
+import lombok.Getter;
 import lombok.RequiredArgsConstructor;
 
 /**
@@ -8,6 +9,7 @@ import lombok.RequiredArgsConstructor;
  * new instance with the same codes.
  */
 @EqualsAndHashCode
+@Getter
 @RequiredArgsConstructor
 public class MccMnc {
     private final String mcc;

@@ -1,8 +1,13 @@
 package sms.smsinterconnection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.reve.db.manager.DatabaseManager;
+
+import java.sql.Connection;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -29,5 +34,16 @@ class SMSInterconnectionRepositoryTest {
         assertEquals("Live", interconnection.getStatusStr());
         assertEquals("SMPP", interconnection.getProtocolTypeStr());
         assertEquals("smpp5901", interconnection.getSmppConfigDTO().getSysID());
+    }
+
+    @Test
+    void reloadFreesItsConnectionOnceThoughItFreesItTwice() throws Exception {
+        SMSInterconnectionRepository.getInstance().reload(true);
+        DatabaseManager manager = DatabaseManager.getInstance();
+        Connection first = manager.getConnection();
+        Connection second = manager.getConnection();
+        assertNotSame(first, second);
+        manager.freeConnection(first);
+        manager.freeConnection(second);
     }
 }

@@ -77,7 +77,10 @@ public class DatabaseManager {
                 connection.setAutoCommit(true);
             }
             synchronized (idle) {
-                idle.push(connection);
+                // A connection freed twice is held once, so no two callers get it at the same time.
+                if (!idle.contains(connection)) {
+                    idle.push(connection);
+                }
             }
         } catch (SQLException ex) {
             try {

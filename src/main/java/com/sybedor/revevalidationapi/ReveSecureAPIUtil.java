@@ -515,7 +515,7 @@ public class ReveSecureAPIUtil {
 			conn.setRequestProperty("Date", format.format(date));
 			conn.setRequestProperty("cache-control", "no-cache");
 			conn.setUseCaches(false);
-			conn.getResponseCode(); // sends the request
+			return conn.getResponseCode() == 200; // sends the request
 		} catch (Exception e) {
 			logger.error("Exception: ",e);
 		}

@@ -8,7 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clientinfo.ClientInfoDTO;
+import clientinfo.ClientInfoRepository;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -30,7 +33,9 @@ class ReveSecureAPIUtilTest {
                         + " ctrIsDefault, ctrCountryISO, ctrCountryISO2, ctrConversionRate, ctrMTAllowed)"
                         + " values(998, 'Uzbekistan', '998', 'UZS', 'Uzbekistan', 0, 'UZB', 'UZ', 1, 0)",
                 "replace into vbUser(usUserID, usUsername, usStatus, usRoleID, usPhoneNo)"
-                        + " values(99801, 'rs_admin', 0, 1, '998901110001')");
+                        + " values(99801, 'rs_admin', 0, 1, '998901110001')",
+                "replace into vbClient(clAccountID, clCustomerID, clCustomerType) values(99805, 'rs_client', 1)",
+                "replace into clientProfile(cpAccountID, cpPhoneNumber) values(99805, '998901110008')");
     }
 
     @Test
@@ -60,8 +65,14 @@ class ReveSecureAPIUtilTest {
         assertNull(ReveSecureAPIUtil.getUserInfo("998901110001"));
         assertNotNull(ReveSecureAPIUtil.getUserInfo("998901110003"));
 
-        ReveSecureAPIUtil.deleteFromReveSecure(user.getReveSecureUserID());
+        assertTrue(ReveSecureAPIUtil.deleteFromReveSecure(user.getReveSecureUserID()));
         assertEquals("", ReveSecureAPIUtil.getUserID("998901110003"));
+
+        UserDTO other = new UserDTO();
+        other.setPhoneNo("998901110009");
+        assertTrue(ReveSecureAPIUtil.addToReveSecure(other));
+        ReveSecureAPIUtil.deleteFromReveSecure(new ArrayList<>(List.of(client.getReveSecureUserID(), other.getReveSecureUserID())));
+        assertEquals(List.of("", ""), List.of(ReveSecureAPIUtil.getUserID("998901110002"), ReveSecureAPIUtil.getUserID("998901110009")));
 
         UserDTO unknownCountry = new UserDTO();
         unknownCountry.setPhoneNo("000123");
@@ -82,5 +93,9 @@ class ReveSecureAPIUtilTest {
         server.answerPush(pushTxnId, true);
         assertEquals("PUSH_TXN_APPROVED", ReveSecureAPIUtil.validatePush(pushTxnId));
         assertEquals("PUSH_TXN_UNKNOWN", ReveSecureAPIUtil.validatePush("no-such-push"));
+
+        // A client is known to ReveSecure by its profile's phone number.
+        assertTrue(ReveSecureAPIUtil.addToReveSecure(ClientInfoRepository.getInstance().getClientInfoByAccountID(99805)));
+        assertEquals("OTP Valid", ReveSecureAPIUtil.validateOTP("rs_client", server.currentOtp("998901110008"), "127.0.0.1", "S"));
     }
 }
