@@ -54,7 +54,9 @@ public class ActiveCallDTO {
 
     public String getConnectTimeString() {
         // connectTime is read as epoch milliseconds.
-        return sdf.format(connectTime);
+        synchronized (sdf) {
+            return sdf.format(connectTime);
+        }
     }
 
     // Time elapsed since the call connected, in seconds, formatted
