@@ -237,9 +237,9 @@ public class ActiveCallRepository {
         }
 
         boolean showConnectedCallsOnly = false;
-        // Any non-null checkbox value, including "no", turns on connected-only here. The summary
-        // path below treats "no" as off.
-        if (activeCallDetailsRequestDTO.getCheckBox() != null){
+        // Any non-null checkbox value other than "no" turns on connected-only here. The summary
+        // path below also treats "no" as off.
+        if (activeCallDetailsRequestDTO.getCheckBox() != null && !activeCallDetailsRequestDTO.getCheckBox().equals("no")){
             showConnectedCallsOnly = true;
         }
         int TOTAL_RECORDS=0, TOTAL_CONNECTED_CALLS=0, ALL_CONNECTED_CALLS=0, TOTAL_PROXY_CALLS=0;
