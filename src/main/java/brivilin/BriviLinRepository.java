@@ -69,10 +69,10 @@ public class BriviLinRepository implements Repository {
         Statement stmt = null;
         ResultSet rs = null;
         try {
-            // Both caches are emptied before the query runs, so if the query fails they stay empty
-            // until the next successful reload.
-            briviLinList.clear();
-            briviLinByID.clear();
+            // Rows are read into new collections first; the caches are replaced only after the
+            // query succeeds, so a failed reload keeps the previous contents.
+            ArrayList<BriviLinDTO> newList = new ArrayList<>();
+            HashMap<Long, BriviLinDTO> newByID = new HashMap<>();
             BriviLinDTO dto = null;
             String sql = "SELECT crpdID, crpdCRID, crpdDestCode, crpdDestName, crpdRate, crpdEffectiveDate, crpdStatus, crpdLastModificationTime from vbBriviLin ";
             connection = DatabaseManager.getInstance().getConnection();
@@ -88,11 +88,15 @@ public class BriviLinRepository implements Repository {
                 dto.setCrpdEffectiveDate(rs.getLong("crpdEffectiveDate"));
                 dto.setCrpdStatus(rs.getString("crpdStatus"));
                 dto.setCrpdLastModificationTime(rs.getLong("crpdLastModificationTime"));
-                briviLinList.add(dto);
+                newList.add(dto);
                 // A duplicate crpdID keeps both rows in the list, but the map holds only the last
                 // one read.
-                briviLinByID.put(dto.getCrpdID(), dto);
+                newByID.put(dto.getCrpdID(), dto);
             }
+            briviLinList.clear();
+            briviLinList.addAll(newList);
+            briviLinByID.clear();
+            briviLinByID.putAll(newByID);
         } catch (Exception e) {
             // Errors are only logged; reload never throws to the caller.
             logger.error("Exception at vbBriviLin repository:", e);
