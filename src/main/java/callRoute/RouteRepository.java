@@ -127,8 +127,8 @@ public class RouteRepository implements Repository {
 					
 					//	Switch ID + "|" + rtgroup +"|"+ Destination+"|"+TerminotingGW+"|"+RoutingProtocol+"|"+ RoutePrefix + "|" +Priority
 					String dupCheckString = dto.getSwitchIPID()+"|"+ dto.getRtGroupID() +"|"+ dto.getDestinationID()+"|"+dto.getTerminatingGWID()+"|"+dto.getRoutingProtocolID();
-					// A prefix of a single space counts as no prefix here, though the removal and
-					// update keys below append it.
+					// A prefix of a single space counts as no prefix here, as in the removal and
+					// update keys below.
 					if(dto.getPrefix()!=null && dto.getPrefix().length()>0 && !dto.getPrefix().equals(" ")){
 						dupCheckString += "|"+dto.getPrefix();
 					}
@@ -150,7 +150,7 @@ public class RouteRepository implements Repository {
 					//old one exist in inmemory
 					//delete first from duplicate route
 					String duplicateCheckRemoveStr =oldDto.getSwitchIPID()+"|"+ oldDto.getRtGroupID() +"|"+ oldDto.getDestinationID()+"|"+oldDto.getTerminatingGWID()+"|"+oldDto.getRoutingProtocolID();
-					if(oldDto.getPrefix()!=null && oldDto.getPrefix().length()>0){
+					if(oldDto.getPrefix()!=null && oldDto.getPrefix().length()>0 && !oldDto.getPrefix().equals(" ")){
 						duplicateCheckRemoveStr+="|"+oldDto.getPrefix();
 					}
 					
@@ -179,6 +179,10 @@ public class RouteRepository implements Repository {
 					  oldDto.setPriority(resultSet.getInt(index++));
 					  oldDto.setCapacity(resultSet.getInt(index++));
 					  oldDto.setTerminatingGWID(resultSet.getLong(index++));
+					  GatewayDTO oldGatewayDTO = GatewayRepository.getInstance().getGateway(oldDto.getTerminatingGWID());
+					  if(oldGatewayDTO != null){
+						  oldDto.setTerminatingAccountID(oldGatewayDTO.getAccountID());
+					  }
 					  oldDto.setRoutingProtocolID(resultSet.getLong(index++));					 
 
 					oldDto.getPrefix();
@@ -189,17 +193,15 @@ public class RouteRepository implements Repository {
 					oldDto.isTimeBased=resultSet.getInt(index++);
 					oldDto.setRouteGatewayType(resultSet.getInt(index++));
 					oldDto.setRouteType(resultSet.getInt(index++));
-					// The llrEnabled value is read only to move past its column; an updated route
-					// keeps its old LLR setting.
-					resultSet.getBoolean(index++);
+					oldDto.setLlrEnabled(resultSet.getBoolean(index++));
 					// index is not advanced, so this is the last positional read; calling IDs were
 					// already read by name.
 					oldDto.setRtGroupID(resultSet.getLong(index));
-						// Unlike a new route, an updated route has no terminating account ID
-						// refreshed from the gateway.
+						// As for a new route, an updated route has its terminating account ID
+						// refreshed from the gateway when the gateway is known.
 						String duplicateCheckStr = oldDto.getSwitchIPID()+"|"+oldDto.getRtGroupID() +"|"+ oldDto.getDestinationID()+"|"+oldDto.getTerminatingGWID()+"|"+oldDto.getRoutingProtocolID();
 //					Switch ID + "|"+rtgroup +"|"+ Destination+"|"+TerminotingGW+"|"+RoutingProtocol+"|"+ RoutePrefix + "|" +Priority
-						if(oldDto.getPrefix()!=null && oldDto.getPrefix().length()>0){
+						if(oldDto.getPrefix()!=null && oldDto.getPrefix().length()>0 && !oldDto.getPrefix().equals(" ")){
 							duplicateCheckStr+="|"+oldDto.getPrefix();
 						}
 						
