@@ -125,6 +125,19 @@ public class CityRepository implements Repository {
         return cityByCountryAndCityCode.get(key);
     }
 
+    private void removeFromIndexes(CityDTO dto){
+        ArrayList<CityDTO> list = cityByCountryAndStateID.get(dto.countryID + ":" + dto.stateID);
+        if(list != null) list.removeIf(d -> d == dto);
+        list = cityByCityName.get(dto.cityName.toLowerCase());
+        if(list != null) list.removeIf(d -> d == dto);
+        list = cityByCityCode.get(String.valueOf(dto.cityCode));
+        if(list != null) list.removeIf(d -> d == dto);
+        cityByCityID.remove(String.valueOf(dto.cityID), dto);
+        cityByCountryAndCityCode.remove(dto.countryID + ":" + dto.cityCode, dto);
+        cityByCountryAndStateIDAndCityCode.remove(dto.countryID + ":" + dto.stateID + ":" + dto.cityCode, dto);
+        cityByCountryAndStateIDAndCityCodeAndCityName.remove(dto.countryID + ":" + dto.stateID + ":" + dto.cityCode + ":" + dto.cityName, dto);
+    }
+
     public synchronized void reload(boolean loadAll){
         Connection conn = null;
         Statement stmt = null;
@@ -153,6 +166,12 @@ public class CityRepository implements Repository {
                     if(csDTO == null){
                         csDTO = new CityDTO();
                     }
+                    else {
+                        removeFromIndexes(csDTO);
+                    }
+                }
+                else {
+                    removeFromIndexes(csDTO);
                 }
                 csDTO.cityID=resultSet.getLong("scID");
                 csDTO.cityCode=resultSet.getInt("scCityCode");
@@ -174,7 +193,7 @@ public class CityRepository implements Repository {
                 //List By cityID
                 key = String.valueOf(csDTO.cityID);
                 // The DTO is stored under its own ID even when deleted, e.g. scID -42 is kept
-                // under "-42", while "42" still points at the same object.
+                // under "-42", while "42" no longer points at it.
                 cityByCityID.put(key,csDTO);
 
                 //List By cityName
