@@ -10,6 +10,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -128,10 +129,11 @@ public class CallerIDRepository implements Repository {
                 boolean containsInCustomerIDList = byCustomerIDList.contains(callerIDCode);
 
                 if (isDeleted) {
-                    if(containsInPrefix) {
+                    Long otherOwner = findOtherOwner(callerIDCode, accountID);
+                    if(containsInPrefix && otherOwner == null) {
                         list.remove(callerIDCode);
                     }
-                    if(containsInIDList) {
+                    if(containsInIDList && otherOwner == null) {
                         callerIDList.remove(callerIDCode);
                     }
                     if (containsInAccountIDList) {
@@ -140,9 +142,14 @@ public class CallerIDRepository implements Repository {
                     if (containsInCustomerIDList) {
                         byCustomerIDList.remove(callerIDCode);
                     }
-                    // Deletion always drops the reverse mapping for the code, whichever account
-                    // the row names.
-                    accountIDByCallerID.remove(callerIDCode);
+                    // Deletion drops the reverse mapping only when no other account still owns
+                    // the code; otherwise it points to a remaining owner.
+                    Long mappedAccountID = accountIDByCallerID.get(callerIDCode);
+                    if (otherOwner == null) {
+                        accountIDByCallerID.remove(callerIDCode);
+                    } else if (mappedAccountID == null || mappedAccountID == accountID) {
+                        accountIDByCallerID.put(callerIDCode, otherOwner);
+                    }
                 } else {
                     if (!containsInPrefix) {
                         list.add(callerIDCode);
@@ -167,6 +174,15 @@ public class CallerIDRepository implements Repository {
         } finally {
             DatabaseUtil.closeDbRelatedConnection( connection, stmt, resultSet);
         }
+    }
+
+    private Long findOtherOwner(String callerIDCode, long accountID) {
+        for (Map.Entry<Long, ArrayList<String>> entry : callerIDByAccountID.entrySet()) {
+            if (entry.getKey() != accountID && entry.getValue().contains(callerIDCode)) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     @Override
