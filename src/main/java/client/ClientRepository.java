@@ -105,6 +105,9 @@ public class ClientRepository implements Repository {
 					// A deleted row carries the negated ID, so the live entry is looked up under
 					// the positive key.
 					dto = accountIDMap.get(-accountID);
+					if (dto == null) {
+						dto = accountIDMap.get(accountID);
+					}
 				} else {
 					dto = accountIDMap.get(accountID);
 				}
