@@ -121,7 +121,7 @@ public class ClientCompanyRepository implements Repository {
                     // The old name key is removed only when the name actually changes.
                     if (dto.getCompanyName() != null) {
                         if (!dto.getCompanyName().equals(companyName)) {
-                            clientInfoByCompanyNameMap.remove(dto.getCompanyName());
+                            clientInfoByCompanyNameMap.remove(dto.getCompanyName(), dto);
                         }
                     }
 
