@@ -68,6 +68,8 @@ public class CylaVikRepository implements Repository {
                     row = cylaVikByID.get(-id);
                     if (row != null) {
                         cylaVikByID.remove(-id);
+                    } else {
+                        row = cylaVikByID.get(id);
                     }
                 } else {
                     row = cylaVikByID.get(id);
