@@ -139,6 +139,7 @@ public class DestinationRepository implements Repository {
                         list.remove(row);
                     }
                     ArrayList<DestinationDTO> newPrefixList = destinationByPrefix.computeIfAbsent(prefix, k -> new ArrayList<>());
+                    newPrefixList.remove(row);
                     addSortedCode(newPrefixList, row);
                 } else if (!destinationName.equalsIgnoreCase(row.getDestinationName())) { // destination name changed
                     allDestination.remove(row);
@@ -153,6 +154,10 @@ public class DestinationRepository implements Repository {
                 row.isDeleted = resultSet.getBoolean("dtIsDeleted");
                 row.setOperatorCode(operatorCode);
                 row.setOperatorName(operatorName);
+                ArrayList<DestinationDTO> oldCountryList = operatorsByCountryCode.get(row.getCountryCode());
+                if (oldCountryList != null && !countryCode.equals(row.getCountryCode())) {
+                    oldCountryList.remove(row);
+                }
                 row.setCountryCode(countryCode);
                 row.setCountryName(resultSet.getString("dtDestName"));
                 row.setTerminationRegionType(resultSet.getInt("dtTerminatingRegionType"));
