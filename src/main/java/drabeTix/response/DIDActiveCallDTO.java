@@ -54,7 +54,9 @@ public class DIDActiveCallDTO {
      * millisecond timestamp.
      */
     public String getConnectTimeString() {
-    	return sdf.format(connectTime);
+    	synchronized (sdf) {
+    		return sdf.format(connectTime);
+    	}
     }
     
     // Elapsed time since connect, in seconds, formatted for display
