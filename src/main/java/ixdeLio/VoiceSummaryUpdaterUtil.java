@@ -330,7 +330,7 @@ public class VoiceSummaryUpdaterUtil {
 				extension = table.substring(table.indexOf("_") + 1);
 				timeCondition = getTimeConditionForSummaryTable(startTime, endTime, extension);
 
-				sql = "delete from " + table + " where " + timeCondition;
+				sql = "delete from " + table + " where (" + timeCondition + ")";
 				if (condition != null && !condition.isEmpty()) {
 					sql += " " + condition;
 				}
@@ -772,6 +772,9 @@ public class VoiceSummaryUpdaterUtil {
 				String currentKeyWithoutHour = getKeyWithoutHourForOrgAsrAcd(orgContentDtoKey);
 				if (previousStoredKeyWithoutHour.equals(currentKeyWithoutHour)) {
 					updateOrgDTO(orgDTO, dto);
+					orgDTO.setDisconnectTime(dto.getDisconnectTime());
+				} else if (orgContentMap.containsKey(orgContentDtoKey)) {
+					updateOrgAsrAcdContainer(orgContentDtoKey, dto, false);
 				} else {
 					insertIntoOrgAsrAcdContainer(orgContentDtoKey, dto, false, true);
 				}
