@@ -91,6 +91,7 @@ public class DIDRegDocumentRepository implements Repository {
 			}
 			ResultSet resultSet = ps.executeQuery();
 			HashSet<String> existingKeys = new HashSet<String>();
+			HashSet<Long> existingIds = new HashSet<Long>();
 			while (resultSet.next()) {
 				long id = resultSet.getLong("drdID");
 				LanmeTiaDTO dto;
@@ -108,11 +109,15 @@ public class DIDRegDocumentRepository implements Repository {
 				// values.
 				if (dto == null) {
 					dto = new LanmeTiaDTO();
+				} else {
+					didRegReqDTOByNumberType_CountryID_CoverageID.remove(dto.getNumberType() + KEY_SEPARATOR
+							+ dto.getCountryId() + KEY_SEPARATOR + dto.getCoverageId(), dto);
 				}
-				// A reused DTO may still appear under an old composite key if its number type,
+				// A reused DTO is first removed from its old composite key, in case its number type,
 				// country or coverage changed.
 				setDataToDTO(dto, resultSet);
 				didRegReqDTOByID.put(id, dto);
+				existingIds.add(id);
 				String key = dto.getNumberType() + KEY_SEPARATOR + dto.getCountryId() + KEY_SEPARATOR
 						+ dto.getCoverageId();
 				existingKeys.add(key);
@@ -122,6 +127,7 @@ public class DIDRegDocumentRepository implements Repository {
 			// A full reload drops every composite key not seen in this query.
 			if (reloadAll) {
 				didRegReqDTOByNumberType_CountryID_CoverageID.keySet().removeIf(key -> !existingKeys.contains(key));
+				didRegReqDTOByID.keySet().removeIf(existingId -> !existingIds.contains(existingId));
 			}
 		} catch (SQLException ex) {
 			logger.error("Exception while reloading DIDRegDocument data", ex);
