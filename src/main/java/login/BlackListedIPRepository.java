@@ -19,7 +19,7 @@ public class BlackListedIPRepository implements Repository{
     private static Logger logger = LoggerFactory.getLogger(BlackListedIPRepository.class);
 
     /**
-     * Used as a set keyed by IP text; entries are only ever added, never removed.
+     * Used as a set keyed by IP text; a full reload replaces all entries.
      */
     private HashMap<String, String> blackLIstedIPByIP = new HashMap<>();
 
@@ -66,12 +66,15 @@ public class BlackListedIPRepository implements Repository{
             stmt = connection.createStatement();
             rs = stmt.executeQuery(sql);
 
-            // The set is never cleared, so rows removed from the table stay blacklisted until
-            // restart.
+            // A full reload builds a new set and swaps it in, so rows removed from the table
+            // are dropped; a partial reload only merges changed rows.
+            HashMap<String, String> target = reloadAll ? new HashMap<String, String>() : blackLIstedIPByIP;
             while (rs.next()) {
                 String ip = rs.getString(1);
-                blackLIstedIPByIP.put(ip, ip);
+                target.put(ip, ip);
             }
+            if (reloadAll)
+                blackLIstedIPByIP = target;
         } catch (Exception exception) {
             logger.error("Exception in try catch of BlackListed Repository close", exception);
         } finally {
