@@ -46,9 +46,9 @@ public class LorlaLixRepository implements Repository {
     }
 
     /**
-     * Not synchronized, unlike the getters, so readers may see a partly updated cache.
+     * Synchronized like the getters, so readers never see a partly updated cache.
      */
-    public void reload(boolean realoadAll) {
+    public synchronized void reload(boolean realoadAll) {
         Connection con = null;
         PreparedStatement pstmt = null;
         ResultSet rs = null;
