@@ -231,15 +231,16 @@ public class MilaVoRepository implements Repository {
                 // so that every index sharing that object sees the new values.
                 if (dto == null) {
                     dto = new MilaVoDTO();
+                } else {
+                    removeFromIndexSets(dto);
                 }
 
                 setDataToDTO(dto, rs);
 
-                // Every index is keyed by `put` or by adding to a set, and nothing is ever removed
-                // from these maps except `mapByID` on a negative id. An existing DTO is changed in
-                // place, so the sets that already hold it still point to the same object. If a
-                // reload changes an account, prefix, number type or country, though, the entry
-                // under the old key stays as well.
+                // Every index is keyed by `put` or by adding to a set. An existing DTO is taken out
+                // of the sets under its old keys before it is refilled, and is added back below.
+                // If a reload changes an account, prefix, number type or country, though, the
+                // entry under the old key stays in the other maps.
                 mapByID.put(id, dto);
                 // This key uses the prefix and country filled in from `BraleToRepository`. Two
                 // supplier rows with the same prefix, account, number type and country overwrite
@@ -280,6 +281,22 @@ public class MilaVoRepository implements Repository {
         } finally {
             DatabaseUtil.closeDbRelatedConnection(connection, ps);
         }
+    }
+
+    private void removeFromIndexSets(MilaVoDTO dto) {
+        HashSet<MilaVoDTO> set = mapByAccountID_CountryID_NumberType.get(dto.getAccountID() + KEY_SEPARATOR
+                + dto.getCountryID() + KEY_SEPARATOR + dto.getNumberType());
+        if (set != null)
+            set.remove(dto);
+        set = mapByAccountID_CountryID.get(dto.getAccountID() + KEY_SEPARATOR + dto.getCountryID());
+        if (set != null)
+            set.remove(dto);
+        set = mapByAccountID_NumberType.get(dto.getAccountID() + KEY_SEPARATOR + dto.getNumberType());
+        if (set != null)
+            set.remove(dto);
+        set = mapByAccountID.get(dto.getAccountID());
+        if (set != null)
+            set.remove(dto);
     }
 
     @NotNull
