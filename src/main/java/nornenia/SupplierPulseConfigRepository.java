@@ -47,9 +47,9 @@ public class SupplierPulseConfigRepository implements Repository {
 	
 	@Override
 	public synchronized void reload(boolean reloadAll) {
-		// A fresh map is assigned before loading, so a query failure leaves lookups empty until
-		// the next successful reload.
-		pulseConfigCountryCodeMap = new HashMap<>();
+		// A fresh map is assigned only after loading completes, so a query failure keeps the
+		// previous entries until the next successful reload.
+		HashMap<String, SupplierPulseConfigDTO> newPulseConfigCountryCodeMap = new HashMap<>();
 		String sql = "SELECT spID, spCountryName, spCountryCode, spFirstInterval, spIncrementInterval FROM supplierPulseConfig";
 		Connection connection = null;
 		Statement stmt = null;
@@ -68,9 +68,10 @@ public class SupplierPulseConfigRepository implements Repository {
 				pulseConfigDTO.setIncrementInterval(resultSet.getInt("spIncrementInterval"));
 				// Rows sharing a country code overwrite each other, so only the last row read for
 				// a code is kept.
-				this.pulseConfigCountryCodeMap.put(countryCode, pulseConfigDTO);				
+				newPulseConfigCountryCodeMap.put(countryCode, pulseConfigDTO);				
 			}			
 			resultSet.close();
+			pulseConfigCountryCodeMap = newPulseConfigCountryCodeMap;
 		}catch (Exception ex){
 			logger.error("Exception at " + "supplierPulseConfig repo", ex);
 		} finally {
