@@ -51,12 +51,12 @@ public class POPInfoRepository implements Repository {
     /**
      * The flag is ignored; every call clears the cache and loads the whole table again.
      */
-    public void reload(boolean realoadAll) {
+    public synchronized void reload(boolean realoadAll) {
         Connection con = null;
         PreparedStatement pstmt = null;
         ResultSet rs = null;
         // Clearing happens before the query, so if the query fails the cache is left empty rather
-        // than stale. Reload is not synchronized, so a reader can see the cache partly filled.
+        // than stale. Reload holds the lock, so readers wait until the cache is filled.
         clearMemory();
 
         try {
