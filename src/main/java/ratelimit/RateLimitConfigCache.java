@@ -3,7 +3,9 @@ package ratelimit;
 import com.github.benmanes.caffeine.cache.Cache;
 import com.github.benmanes.caffeine.cache.Caffeine;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -49,15 +51,21 @@ public class RateLimitConfigCache {
 
     /** Load all configs from DB into memory. */
     public void reload() {
-        // Entries are cleared before loading, so a failed load, which returns an empty list,
-        // leaves only the hardcoded default in effect.
-        cache.invalidateAll();
+        // Entries are replaced only after loading, so a failed load, which returns null, keeps
+        // the previously loaded entries in effect.
         List<RateLimitConfig> configs = loader.loadAll();
+        if (configs == null) {
+            log.warn("Rate limit policy load failed; keeping existing cache");
+            return;
+        }
+        Map<String, Integer> fresh = new HashMap<>();
         for (RateLimitConfig cfg : configs) {
             String key = buildKey(cfg.getEndpoint(), cfg.getProjectId(), cfg.getIpAddress());
             // When two rows build the same key, the later row's limit wins.
-            cache.put(key, cfg.getTpsLimit());
+            fresh.put(key, cfg.getTpsLimit());
         }
+        cache.putAll(fresh);
+        cache.asMap().keySet().retainAll(fresh.keySet());
         log.info("Rate limit policy cache loaded with {} entries, default tps={}",
                 configs.size(), defaultTps);
     }

@@ -40,8 +40,9 @@ public class RateLimitConfigLoader {
             }
             log.info("Loaded {} tpsLimitConfig entries from DB", configs.size());
         } catch (Exception e) {
-            // Failures return whatever rows were read so far, possibly none, instead of throwing.
+            // Failures return null instead of throwing, so the caller keeps what it had.
             log.error("Failed to load tpsLimitConfig from DB: {}", e.getMessage(), e);
+            return null;
         }
         return configs;
     }
