@@ -266,9 +266,9 @@ public class DestinationRatePlanRepository implements Repository {
 			connection = DatabaseManager.getInstance().getConnection();
 			stmt = connection.createStatement();
 
-			// Only status 1, that is DEST_RATE_ACTIVE, is read, so blocked rows never reach the
-			// map.
-			String sql = "select drpRPID, drpDtDestID, drpCallRateID, drpID, drpDestRateStatus, drpEffectiveDate from  vbDestinationRatePlan_" + ratePlanID%noOfTable  +" where drpRPID = " + ratePlanID + " and drpID>0 and drpEffectiveDate<" + System.currentTimeMillis() + " and drpDestRateStatus=1 order by drpEffectiveDate desc";
+			// Status 1, that is DEST_RATE_ACTIVE, and blocked rows are read, so a blocked current
+			// rate reaches the map with its status.
+			String sql = "select drpRPID, drpDtDestID, drpCallRateID, drpID, drpDestRateStatus, drpEffectiveDate from  vbDestinationRatePlan_" + ratePlanID%noOfTable  +" where drpRPID = " + ratePlanID + " and drpID>0 and drpEffectiveDate<" + System.currentTimeMillis() + " and (drpDestRateStatus=1 or drpDestRateStatus=" + DestinationRatePlanDTO.DEST_RATE_BLOCK + ") order by drpEffectiveDate desc";
 			logger.info("SQL : " + sql);
 
 			rs = stmt.executeQuery(sql);
