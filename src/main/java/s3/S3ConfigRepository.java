@@ -19,7 +19,7 @@ public class S3ConfigRepository
 {
     private static final Logger logger = LoggerFactory.getLogger(S3ConfigRepository.class);
 
-    private static S3ConfigRepository instance;
+    private static volatile S3ConfigRepository instance;
 
     private final String tableName = "s3Config";
 
@@ -37,8 +37,9 @@ public class S3ConfigRepository
         if (instance == null) {
             synchronized (S3ConfigRepository.class) {
                 if (instance == null) {
-                    instance = new S3ConfigRepository();
-                    instance.load();
+                    S3ConfigRepository repository = new S3ConfigRepository();
+                    repository.load();
+                    instance = repository;
                 }
             }
         }
