@@ -26,11 +26,13 @@ public class ServicePrefixRepository implements Repository {
     private static final String t_name = "vbServicePrefix";
 
     ArrayList<ServicePrefixDTO> allServicePrefixDTOs;
+    private HashMap<Long, ServicePrefixDTO> servicePrefixDTOByIDMap;
     private HashMap<Long, String> serviceNameByIDMap;
     private HashMap<String, Integer> serviceIDByNameMap;
 
     private ServicePrefixRepository() {
         allServicePrefixDTOs = new ArrayList<>();
+        servicePrefixDTOByIDMap = new HashMap<>();
         serviceNameByIDMap = new HashMap<>();
         serviceIDByNameMap = new HashMap<>();
 
@@ -86,8 +88,11 @@ public class ServicePrefixRepository implements Repository {
                 dto.setDescription(rs.getString("spDescription"));
                 dto.setPrefix(rs.getString("spPrefix"));
                 dto.setLastModificationTime(rs.getLong("spModificationTime"));
-                // The list is never cleared, so every reload appends, and rows matched again by an
-                // incremental load appear more than once.
+                // A row read again replaces the DTO previously held for the same ID.
+                ServicePrefixDTO previousDTO = servicePrefixDTOByIDMap.put(spID, dto);
+                if (previousDTO != null) {
+                    this.allServicePrefixDTOs.remove(previousDTO);
+                }
                 this.allServicePrefixDTOs.add(dto);
 
                 // The name maps keep the last row read for each key, so with several rows per name
