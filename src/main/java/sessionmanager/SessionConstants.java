@@ -700,7 +700,7 @@ public class SessionConstants {
     public static final String RECONCILE_CARRIER_NAME = "viewCarrierName";
     public static final String RECONCILE_TOLERANCE_DURATION = "ViewTolDuration";
     public static final String RECONCILE_FROM_DATE = "viewFromDate";
-    public static final String RECONCILE_TO_DATE = "viewLCRDetails";
+    public static final String RECONCILE_TO_DATE = "viewToDate";
     
     
     public static final String NAV_CDR_FORMAT = "navcdrformat";
@@ -795,7 +795,7 @@ public class SessionConstants {
     };
     
     public static final String NAV_SMS_RATE_PLAN_DETAILS ="navsmsrateplandetails";
-    public static final String VIEW_SMS_RATE_PLAN_DETAILS="viewrateplandetails";
+    public static final String VIEW_SMS_RATE_PLAN_DETAILS="viewsmsrateplandetails";
     /**
      * Eight rows. The comma after "Time Zone" adds no row.
      */
