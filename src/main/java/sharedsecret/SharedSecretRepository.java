@@ -107,9 +107,14 @@ public class SharedSecretRepository {
 
                 dto.setID(String.valueOf(id));
                 dto.setSignalingType(signalingType);
-                // An IP with fewer than four dotted parts throws here and ends the loop, so later
-                // rows are not loaded at all.
-                dto.setIP(ip);
+                // An IP with fewer than four dotted parts throws here; that row is logged and
+                // skipped, though its raw IP is already in the per-NAS-type list.
+                try {
+                    dto.setIP(ip);
+                } catch (Exception exception) {
+                    logger.error("Invalid IP for shared secret id " + id, exception);
+                    continue;
+                }
                 dto.setSharedSecret(r.getString("sharedSecret"));
                 dto.setNASType(r.getInt("NASTypeID"));
                 dto.setPort(r.getInt("nasPort"));
