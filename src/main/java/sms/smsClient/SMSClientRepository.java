@@ -80,9 +80,12 @@ public class SMSClientRepository implements Repository {
                 boolean isDeleted = accountID < 0;
                 SMSClientDTO dto;
                 // A deleted row carries the negated ID, so the existing entry is looked up under
-                // the positive ID.
+                // the positive ID, then under the negated ID if it has already been re-keyed.
                 if (accountID < 0) {
                     dto = accountIDMap.get(-accountID);
+                    if (dto == null) {
+                        dto = accountIDMap.get(accountID);
+                    }
                 } else {
                     dto = accountIDMap.get(accountID);
                 }
