@@ -125,8 +125,10 @@ public class SMSProviderRepository implements Repository {
                 dto.httpResponseText = rs.getString(col++);
 
                 // Each provider is reachable by its user name and by its API key pair. A later row
-                // with the same key overwrites the earlier entry, and if the key changes the old
-                // entry stays.
+                // with the same key overwrites the earlier entry, and this provider's previous
+                // entries are dropped before its current keys are added.
+                systemIDToOrgProviderMap.values().removeAll(Collections.singleton(dto));
+                systemIDToTerProviderMap.values().removeAll(Collections.singleton(dto));
                 if (dto.providerType == SMSProviderDTO.PROVIDER_TYPE_ORIGINATING) {
                     if (dto.userName != null && !dto.userName.isEmpty()) {
                         systemIDToOrgProviderMap.put(dto.userName, dto);
