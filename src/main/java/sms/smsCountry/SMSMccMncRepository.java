@@ -175,15 +175,23 @@ public class SMSMccMncRepository implements Repository
 			String operatorCode, SMSCountryDTO countryDTO) {
 		// Old keys are removed before new ones are added; the reverse order would delete a key
 		// shared by the old and new lists.
-		if(!countryDTO.getOperatorCode().equals(operatorCode)) {
+		String oldCountryCode = countryDTO.getCountryCode();
+		if(!oldCountryCode.equals(countryCode) || !countryDTO.getOperatorCode().equals(operatorCode)) {
 			String[] opcodes = countryDTO.getOperatorCode().split(",");
-			for(String opc : opcodes) {
-				countryDTObyCodeMap.get(countryCode).remove(countryCode+opc);
+			HashMap<String, SMSCountryDTO> temp = countryDTObyCodeMap.get(oldCountryCode);
+			if(temp!=null) {
+				for(String opc : opcodes) {
+					temp.remove(oldCountryCode+opc);
+				}
+				if(temp.size()==0) {
+					countryDTObyCodeMap.remove(oldCountryCode);
+				}
 			}
 			if(!operatorCode.equals("-2")) {
+				temp = countryDTObyCodeMap.computeIfAbsent(countryCode, k -> new HashMap<>());
 				opcodes = operatorCode.split(",");
 				for(String opc : opcodes) {
-					countryDTObyCodeMap.get(countryCode).put(countryCode+opc, countryDTO);
+					temp.put(countryCode+opc, countryDTO);
 				}
 			}
 		}
@@ -192,12 +200,18 @@ public class SMSMccMncRepository implements Repository
 	
 	
 	private synchronized void setMNC(String mcc, String mnc, SMSCountryDTO countryDTO) {
-		if(mcc.equals("-1"))
-			return;
-		// Moves the index key from MCC+old MNC to MCC+new MNC only when the MNC changed.
-		if(!countryDTO.getMobileNetworkCode().equals(mnc)) {
-			countryDTObyMccMncMap.get(mcc).remove(mcc+countryDTO.getMobileNetworkCode());
-			countryDTObyMccMncMap.get(mcc).put(mcc+mnc, countryDTO);
+		String oldMcc = countryDTO.getMobileCountryCode();
+		// Moves the index key from old MCC+MNC to new MCC+MNC only when either changed.
+		if(!oldMcc.equals(mcc) || !countryDTO.getMobileNetworkCode().equals(mnc)) {
+			HashMap<String, SMSCountryDTO> temp = countryDTObyMccMncMap.get(oldMcc);
+			if(temp!=null) {
+				temp.remove(oldMcc+countryDTO.getMobileNetworkCode());
+				if(temp.size()==0) {
+					countryDTObyMccMncMap.remove(oldMcc);
+				}
+			}
+			if(!mcc.equals("-1"))
+				countryDTObyMccMncMap.computeIfAbsent(mcc, k -> new HashMap<>()).put(mcc+mnc, countryDTO);
 		}
 		countryDTO.setMobileNetworkCode(mnc);
 	}
