@@ -67,11 +67,11 @@ public class SMSDestinationDTO {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when no operator is set, which happens whenever the operator
+        // Prints null for the operator when none is set, which happens whenever the operator
         // lookup found nothing.
         return "SMSDestinationDTO{" +
                 "id=" + id +
-                ", smsOperator=" + smsOperator.toString() +
+                ", smsOperator=" + smsOperator +
                 ", mcc='" + mcc + '\'' +
                 ", mnc='" + mnc + '\'' +
                 ", operatorCode='" + operatorCode + '\'' +
