@@ -207,6 +207,16 @@ public class SMSDestinationRepository implements Repository {
                                 dtoList.add(dto);
                             }
                         }
+                    } else if ((dto.getSmsOperator() != null) && !key.equals(dto.getMcc() + keySeparator + dto.getMnc())) {
+                        MccMnc tempMccMnc = new MccMnc(dto.getMcc(), dto.getMnc());
+                        ArrayList<MccMnc> list = mccMncByOperatorIDMap.get(operatorID);
+                        if (list != null && list.remove(tempMccMnc)) {
+                            list.add(mccMnc);
+                        }
+                        list = mccMncByCountryIDMap.get(dto.getSmsOperator().getCountryID());
+                        if (list != null && list.remove(tempMccMnc)) {
+                            list.add(mccMnc);
+                        }
                     }
                     if (dto.getMcc() != null && !dto.getMcc().equals(mcc)) {
                         ArrayList<SMSDestinationDTO> destListByMCC = smsDestListByMCC.computeIfAbsent(dto.getMcc().toLowerCase(), k -> new ArrayList<>());
