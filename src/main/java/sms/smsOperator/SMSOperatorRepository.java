@@ -96,15 +96,17 @@ public class SMSOperatorRepository implements Repository {
 				} else {
 					SMSOperatorDTO dto = smsOperatorByID.get(operatorID);
 					// Only a new ID is added to the views; an existing DTO is updated in place, so
-					// every view sees the change. Its name key is set when it is first added.
+					// every view sees the change. Its name key is replaced on every reload of it.
 					if (dto == null) {
 						dto = new SMSOperatorDTO();
 						smsOperatorByID.put(operatorID, dto);
 						ArrayList<SMSOperatorDTO> smsOperatorList = smsOperatorByCountryID.computeIfAbsent(countryID, k -> new ArrayList<>());
 						smsOperatorList.add(dto);
-						smsOperatorByCountryIDOperatorName.put(key, dto);
 						allSmsOperator.add(dto);
+					} else {
+						smsOperatorByCountryIDOperatorName.remove(dto.getCountryID() + SEPARATOR + dto.getOperatorName().toLowerCase(), dto);
 					}
+					smsOperatorByCountryIDOperatorName.put(key, dto);
 
 					dto.setId(operatorID);
 					dto.setCountryID(countryID);
