@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -111,9 +112,9 @@ public class SMSInterconnectionRepository implements Repository {
                 // to the negative key instead of creating a duplicate.
                 SMSInterconnectionDTO dto = smsInterconnectionByIDMap.get(interconnectionID);
 
-                if (dto == null) {
+                if (dto == null || indexKeysChanged(dto, resultSet.getString("siCID"), accountID, typeOfRelation, productType, siName)) {
                     // a deleted row carries the negated ID; re-key the existing entry
-                    if (isDeleted) {
+                    if (isDeleted && dto == null) {
                         dto = smsInterconnectionByIDMap.get(-interconnectionID);
                         if(dto != null) {
                             smsInterconnectionByIDMap.remove(-interconnectionID);
@@ -121,11 +122,11 @@ public class SMSInterconnectionRepository implements Repository {
                         }
                     }
 
-                    // A DTO is built and indexed only on first sight of an ID. Later reloads of
-                    // the same ID refresh its fields below but never re-index it, so a changed
-                    // name, CID, account, relation type or product stays filed under its old keys.
-                    if (dto == null) {
-                        dto = new SMSInterconnectionDTO();
+                    // A DTO is built and indexed on first sight of an ID. When a later reload
+                    // changes its name, CID, account, relation type or product, the existing DTO
+                    // is removed from its old keys and filed again under the new ones.
+                    if (dto == null || indexKeysChanged(dto, resultSet.getString("siCID"), accountID, typeOfRelation, productType, siName)) {
+                        dto = dto != null ? removeFromIndexes(dto) : new SMSInterconnectionDTO();
                         dto.setName(siName);
                         allSmsInterconnection.add(dto);
                         // The whole list is re-sorted by name after every insert, keeping
@@ -208,15 +209,14 @@ public class SMSInterconnectionRepository implements Repository {
                 dto.setHubGT(resultSet.getString("siHubGT"));
                 dto.setTypeOfRel(resultSet.getString("siTypeOfRel"));
 
-                // equals is called on the column value, so a NULL siTypeOfRel throws here and
-                // aborts the rest of the reload through the outer catch. The same applies to
-                // protocol and traffic type below.
-                if (dto.getTypeOfRel().equals("C")){
+                // equals is called on the constant, so a NULL siTypeOfRel shows as Unknown. The
+                // same applies to protocol and traffic type below.
+                if ("C".equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Buyer");
                 }
-                else if (dto.getTypeOfRel().equals("S")){
+                else if ("S".equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Supplier");
-                }else if (dto.getTypeOfRel().equals("B")){
+                }else if ("B".equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Both");
                 }else {
                     dto.setTypeOfRelStr("Unknown");
@@ -228,9 +228,9 @@ public class SMSInterconnectionRepository implements Repository {
 
                 dto.setProtocolType(resultSet.getString("siProtocolType"));
 
-                if (dto.getProtocolType().equals("M")){
+                if ("M".equals(dto.getProtocolType())){
                     dto.setProtocolTypeStr("SMPP");
-                }else if (dto.getProtocolType().equals("S")){
+                }else if ("S".equals(dto.getProtocolType())){
                     dto.setProtocolTypeStr("SS7");
                 }else {
                     dto.setProtocolTypeStr("Unknown");
@@ -239,9 +239,9 @@ public class SMSInterconnectionRepository implements Repository {
                 dto.setTrafficType(resultSet.getString("siTrafficType"));
 
 
-                 if (dto.getTrafficType().equals("A")){
+                 if ("A".equals(dto.getTrafficType())){
                     dto.setTrafficTypeStr("A2P");
-                }else if (dto.getTrafficType().equals("P")){
+                }else if ("P".equals(dto.getTrafficType())){
                     dto.setTrafficTypeStr("P2P");
                 }else {
                     dto.setTrafficTypeStr("Unknown");
@@ -311,11 +311,10 @@ public class SMSInterconnectionRepository implements Repository {
     }
 
     /**
-     * Returns the live cached list rather than a copy, so callers that modify it change the cache
-     * itself.
+     * Returns a copy of the cached list, so callers can iterate it while a reload runs.
      */
     public synchronized ArrayList<SMSInterconnectionDTO> getAllSmsInterconnection() {
-        return allSmsInterconnection;
+        return new ArrayList<>(allSmsInterconnection);
     }
 
 
@@ -380,6 +379,23 @@ public class SMSInterconnectionRepository implements Repository {
             }
         }
         return result;
+    }
+
+    private boolean indexKeysChanged(SMSInterconnectionDTO dto, String cid, long accountID, String typeOfRelation, int productType, String siName) {
+        return !Objects.equals(dto.getName(), siName) || !Objects.equals(dto.getCID(), cid) || dto.getClientID() != accountID
+                || !Objects.equals(dto.getTypeOfRel(), typeOfRelation) || dto.getProductType() != productType;
+    }
+
+    private SMSInterconnectionDTO removeFromIndexes(SMSInterconnectionDTO dto) {
+        allSmsInterconnection.remove(dto);
+        smsInterconnectionBySiName.values().remove(dto);
+        smsInterconnectionByCIDMap.values().remove(dto);
+        smsInterconnectionByAccountID.values().forEach(l -> l.remove(dto));
+        smsInterconnectionByAccountIDAndTypeOfRelation.values().forEach(l -> l.remove(dto));
+        smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.values().forEach(l -> l.remove(dto));
+        smsInterconnectionByProduct.values().forEach(l -> l.remove(dto));
+        smsInterconnectionByAccountIDAndProduct.values().forEach(l -> l.remove(dto));
+        return dto;
     }
 
 }
