@@ -19,7 +19,7 @@ import util.DatabaseUtil;
 public class SystemSettingsRepository {
     private static final Logger logger = LoggerFactory.getLogger(SystemSettingsRepository.class);
 
-    private static SystemSettingsRepository instance;
+    private static volatile SystemSettingsRepository instance;
     private final String tableName = "systemSettings";
     /**
      * Only id and value are kept; the settingsName column is read but never stored.
@@ -33,15 +33,16 @@ public class SystemSettingsRepository {
     }
 
     /**
-     * The double check locks only on first creation, but the field is not volatile, so another
-     * thread may see the instance before load has filled the map.
+     * The double check locks only on first creation; the volatile field is set only after load
+     * has filled the map.
      */
     public static SystemSettingsRepository getInstance() {
         if (instance == null) {
             synchronized (SystemSettingsRepository.class) {
                 if (instance == null) {
-                    instance = new SystemSettingsRepository();
-                    instance.load();
+                    SystemSettingsRepository repository = new SystemSettingsRepository();
+                    repository.load();
+                    instance = repository;
                 }
             }
         }
