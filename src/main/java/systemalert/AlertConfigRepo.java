@@ -111,9 +111,9 @@ public class AlertConfigRepo implements Repository {
     }
 
     /**
-     * Not synchronized, so it can read the map while a reload is writing to it.
+     * Synchronized with reload, so it does not read the map while a reload is writing to it.
      */
-    public AlertConfigDTO getAlertConfigByID(long configID){
+    public synchronized AlertConfigDTO getAlertConfigByID(long configID){
         return alertConfigByID.get(configID);
     }
 }
