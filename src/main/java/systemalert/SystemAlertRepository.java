@@ -93,9 +93,8 @@ public class SystemAlertRepository implements Repository
 						alertDTOByID.remove(-id);
 					}						
 					
-					// The sub-module entry is removed even when the deleted alert was not the one
-					// indexed there, or was never cached.
-					genericAlertsBySubModuleID.remove(subModuleID);					
+					// The sub-module entry is removed only when it holds the deleted alert.
+					genericAlertsBySubModuleID.values().remove(systemAlertDTO);					
 				}
 				else
 				{
@@ -136,6 +135,7 @@ public class SystemAlertRepository implements Repository
 					
 					if(existingDTO != null) {
 						allSystemAlerts.remove(existingDTO);
+						genericAlertsBySubModuleID.values().remove(existingDTO);
 					}
 										
 					allSystemAlerts.add(systemAlertDTO);
