@@ -116,9 +116,11 @@ public class TelroRioRepository implements Repository {
                             this.telroRioByIntConnID.put(interconnectionID, dto);
                         }
                     }
-                } else if (dto.getInterconnectionID() > 0L && dto.getInterconnectionID() != interconnectionID) {
+                } else if (dto.getInterconnectionID() != interconnectionID) {
                     this.telroRioByIntConnID.remove(dto.getInterconnectionID());
-                    this.telroRioByIntConnID.put(interconnectionID, dto);
+                    if (interconnectionID > 0L) {
+                        this.telroRioByIntConnID.put(interconnectionID, dto);
+                    }
                 }
 
                 // The id is taken from the row, so a deleted row leaves the shared object with the
