@@ -34,7 +34,7 @@ public class ConfigurationProperties {
 	            // Properties is created before loading, so a failed or missing file leaves it
 	            // empty rather than null.
 	            configProperties = new Properties();
-	            File posFile = new File(filePath);
+	            File posFile = new File(fileURL.toURI());
 	            logger.info("Reading configuration from file: {}", posFile.getAbsolutePath());
 	            if (posFile.exists()) {
 	                FileInputStream fin = new FileInputStream(posFile);
