@@ -18,8 +18,8 @@ public class ConformationMessage {
     public static final String RATE_PLAN_ADD = "RATE_PLAN_ADD";
     public static final String RATE_PLAN_EDIT = "RATE_PLAN_EDIT";
     public static final String RATE_PLAN_DETAILS = "RATE_PLAN_DETAILS";
-    public static final String RATE_PLAN_DELETE_FAILED = "RATE_PLAN_DETAILS";
-    public static final String RATE_PLAN_DELETE = "RATE_PLAN_DETAILS";
+    public static final String RATE_PLAN_DELETE_FAILED = "RATE_PLAN_DELETE_FAILED";
+    public static final String RATE_PLAN_DELETE = "RATE_PLAN_DELETE";
 
     public static final String PIN_ADD = "PIN_ADD";
     public static final String PIN_BATCH_EDIT = "PIN_BATCH_EDIT";
