@@ -32,10 +32,10 @@ public class DisplayFormat {
 
     /**
      * Rounds half up to at most decimalPoints places with trailing zeros dropped, e.g. 2.345 with
-     * 2 gives "2.35". The shared DecimalFormat is reconfigured on each call, so concurrent callers
-     * can interfere. The pattern holds 14 '#', so decimalPoints above 14 makes substring throw.
+     * 2 gives "2.35". The shared DecimalFormat is reconfigured on each call while holding the class
+     * lock. The pattern holds 14 '#', so decimalPoints above 14 makes substring throw.
      */
-    public static String getRoundedDecimal(double value, int decimalPoints) {
+    public static synchronized String getRoundedDecimal(double value, int decimalPoints) {
         if (decimalPoints <= 0) {
             return Double.toString(value);
         }
@@ -77,7 +77,7 @@ public class DisplayFormat {
      * Truncates to the configured decimal count, then formats without trailing zeros or exponent
      * notation; a non-numeric setting throws NumberFormatException.
      */
-    public static String getCutOffDecimalByDecimalFormatter(double value) {
+    public static synchronized String getCutOffDecimalByDecimalFormatter(double value) {
         int cutOffLength = Integer.parseInt(ConfigurationProperties.getInstance().getDefaultDecimalPoint());
 
         double decimalValue = getCutOffDecimalDouble(value, cutOffLength);
