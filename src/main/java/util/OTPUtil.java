@@ -120,11 +120,14 @@ public class OTPUtil {
         if (otpByDevice) {
             return loginDTO.getOTPSerial() != null;
         }
-        OTPUtilDTO otpDTO = otpTrackerByUsername.computeIfAbsent(loginDTO.getUsername(),k->new OTPUtilDTO());
-        otpDTO.setOtpPurpose(OTP_FOR_LOGIN);
-        otpDTO.setClientAccountID(loginDTO.getUserID() > 0 ? loginDTO.getUserID() : loginDTO.getAccountID());
-        otpDTO.setOtpGenerationTime(System.currentTimeMillis());
-        otpDTO.setOtp(generateOTP());
+        OTPUtilDTO otpDTO;
+        synchronized (otpTrackerByUsername) {
+            otpDTO = otpTrackerByUsername.computeIfAbsent(loginDTO.getUsername(),k->new OTPUtilDTO());
+            otpDTO.setOtpPurpose(OTP_FOR_LOGIN);
+            otpDTO.setClientAccountID(loginDTO.getUserID() > 0 ? loginDTO.getUserID() : loginDTO.getAccountID());
+            otpDTO.setOtpGenerationTime(System.currentTimeMillis());
+            otpDTO.setOtp(generateOTP());
+        }
 
         if (otpByEmail) {
             try {
@@ -216,7 +219,7 @@ public class OTPUtil {
         if (otpFromDevice) {
             checkDeviceOTP(otpToken, loginDTO, daoResult);
         }
-        if (otpFromEmailOrSMS) {
+        if (otpFromEmailOrSMS && !otpFromDevice) {
             checkEmailSMSOTP(otpToken, loginDTO, daoResult);
         }
         if (otpFromSoftware) {
@@ -330,29 +333,31 @@ public class OTPUtil {
 
     private void checkEmailSMSOTP(String otpToken, LoginDTO loginDTO, DAOResult daoResult) {
 
-        OTPUtilDTO otpDTO = this.otpTrackerByUsername.get(loginDTO.getUsername());
-        if (otpDTO == null) {
-            daoResult.setResult("OTP never sent for this Username.", false, 1);
-            return;
-        }
-
-        long currentTime = System.currentTimeMillis();
-        long otpExpireAfter = otpExpireTimeInMin*60*1000;
-        if (otpDTO.getOtpGenerationTime() + otpExpireAfter <= currentTime) {
-            daoResult.setResult("OTP expired. Please try again.", false, 1);
-            return;
-        }
-        try {
-            if (otpDTO.getOtp() != Integer.parseInt(otpToken)) {
-                daoResult.setResult("OTP didn't match. Please try again.", false, 1);
+        synchronized (otpTrackerByUsername) {
+            OTPUtilDTO otpDTO = this.otpTrackerByUsername.get(loginDTO.getUsername());
+            if (otpDTO == null) {
+                daoResult.setResult("OTP never sent for this Username.", false, 1);
                 return;
             }
-        } catch (NumberFormatException ex) {
-            daoResult.setResult("Invalid OTP. Please try again.", false, 1);
-            return;
+
+            long currentTime = System.currentTimeMillis();
+            long otpExpireAfter = otpExpireTimeInMin*60*1000;
+            if (otpDTO.getOtpGenerationTime() + otpExpireAfter <= currentTime) {
+                daoResult.setResult("OTP expired. Please try again.", false, 1);
+                return;
+            }
+            try {
+                if (otpDTO.getOtp() != Integer.parseInt(otpToken)) {
+                    daoResult.setResult("OTP didn't match. Please try again.", false, 1);
+                    return;
+                }
+            } catch (NumberFormatException ex) {
+                daoResult.setResult("Invalid OTP. Please try again.", false, 1);
+                return;
+            }
+            this.otpTrackerByUsername.remove(loginDTO.getUsername());
+            daoResult.setSuccessful(true);
         }
-        this.otpTrackerByUsername.remove(loginDTO.getUsername());
-        daoResult.setSuccessful(true);
     }
 
     private void checkDeviceOTP(String otpToken, LoginDTO loginDTO, DAOResult daoResult) {
