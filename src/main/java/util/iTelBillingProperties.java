@@ -1,7 +1,6 @@
 package util;
 
-import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -23,14 +22,13 @@ public class iTelBillingProperties{
 			filePath = fileURL.getPath();
 		}
 		logger.info("File path: "+filePath);
-		FileInputStream fin = null;
+		InputStream fin = null;
 		try {
 			prop = new Properties();
-			File posFile = new File(filePath);
 			// A missing resource or file leaves prop empty, so getValue returns null for every key
 			// instead of failing.
-			if (posFile.exists()) {
-				fin = new FileInputStream(filePath);
+			if (null != fileURL) {
+				fin = fileURL.openStream();
 				prop.load(fin);
 				fin.close();
 			}
