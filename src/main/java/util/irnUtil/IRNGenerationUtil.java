@@ -114,6 +114,13 @@ public class IRNGenerationUtil
 				"Batch update successful",
 				"Batch update failed"
 		                                    );
+
+		// re-read the stored counters so that values which were not saved are never handed out
+		if(!loadIRNConfigurationFromDatabase() || currentMiddleValue != middleValue || currentVariableValue != variableValue)
+		{
+			log.error("Batch update failed");
+			throw new IllegalStateException("Batch update failed");
+		}
 	}
 
 	public static synchronized IRNDTO generateNextIRN()
