@@ -91,7 +91,7 @@ public class ResultSetUtil
 
 			else if((value == null) && (!isNullAllowed))
 			{
-				throw new SQLException("Column '" + columnIdentifier + "' is null or unavailable in the ResultSet, but it is non-nullable.");
+				throw new IllegalStateException("Column '" + columnIdentifier + "' is null or unavailable in the ResultSet, but it is non-nullable.");
 			}
 
 			if(customValueModifier != null)
