@@ -92,11 +92,12 @@ public class ValvaDorRepository implements Repository {
 
                 ValvaDorDTO dto;
                 // A row with a negative account ID takes over the DTO cached under the positive
-                // ID. That entry is removed from ValvaDorByID, while the same DTO stays in the
-                // lists and gets the negative ID in populateValvaDorDTO.
+                // ID. That entry is moved to the negative key in ValvaDorByID, while the same DTO
+                // stays in the lists and gets the negative ID in populateValvaDorDTO.
                 if(accountID < 0 ){
                     dto = ValvaDorByID.get(-accountID);
-                    if(dto != null) ValvaDorByID.remove(-accountID);
+                    if(dto != null) { ValvaDorByID.remove(-accountID); ValvaDorByID.put(accountID, dto); }
+                    else dto = ValvaDorByID.get(accountID);
                 }else{
                     dto = ValvaDorByID.get(accountID);
                 }
@@ -260,13 +261,14 @@ public class ValvaDorRepository implements Repository {
     }
 
     /**
-     * Sorts the given list in place and returns that same list, so the getters hand out the live
+     * Returns a sorted copy of the given list, so the getters never hand out the live
      * cached lists. Blank or null company names sort last, and the rest compare
      * case-insensitively.
      */
     @NotNull
     private ArrayList<ValvaDorDTO> getSortedClientByCompanyName(ArrayList<ValvaDorDTO> allApiDIDSupplier) {
-        allApiDIDSupplier.sort((o1, o2) -> {
+        ArrayList<ValvaDorDTO> sorted = new ArrayList<>(allApiDIDSupplier);
+        sorted.sort((o1, o2) -> {
             String nameA = o1.getClientCompany();
             String nameB = o2.getClientCompany();
 
@@ -282,7 +284,7 @@ public class ValvaDorRepository implements Repository {
 
             return nameA.compareToIgnoreCase(nameB);
         });
-        return allApiDIDSupplier;
+        return sorted;
     }
 
     public synchronized ArrayList<ValvaDorDTO> getAllDIDBuyer() {
