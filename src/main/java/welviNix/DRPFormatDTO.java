@@ -1,5 +1,6 @@
 package welviNix;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -750,11 +751,11 @@ public class DRPFormatDTO
         // Any year length other than 5 or 3 leaves date null and ends in the exception below.
         if (yearlen == 5)
         {
-          date = sdf_slash_separated_yyyy.parse(dateString);
+          date = parseWith(sdf_slash_separated_yyyy, dateString);
         }
         else if (yearlen == 3)
         {
-          date = sdf_slash_separated_yy.parse(dateString);
+          date = parseWith(sdf_slash_separated_yy, dateString);
         }
       }
       else if (dateString.contains(HYPHEN))
@@ -763,11 +764,11 @@ public class DRPFormatDTO
         int yearlen = indexOfSpace - indesOfLastHyphen;
         if (yearlen == 5)
         {
-          date = sdf_hyphen_separated_yyyy.parse(dateString);
+          date = parseWith(sdf_hyphen_separated_yyyy, dateString);
         }
         else if (yearlen == 3)
         {
-          date = sdf_hyphen_separated_yy.parse(dateString);
+          date = parseWith(sdf_hyphen_separated_yy, dateString);
         }
       }
     }
@@ -781,11 +782,11 @@ public class DRPFormatDTO
         int yearlen = len - indesOfLastSlash;
         if (yearlen == 5)
         {
-          date = sdf_slash_separated_yyyy_short.parse(dateString);
+          date = parseWith(sdf_slash_separated_yyyy_short, dateString);
         }
         else if (yearlen == 3)
         {
-          date = sdf_slash_separated_yy_short.parse(dateString);
+          date = parseWith(sdf_slash_separated_yy_short, dateString);
         }
       }
       else if (dateString.contains(HYPHEN))
@@ -794,11 +795,11 @@ public class DRPFormatDTO
         int yearlen = len - indesOfLastHyphen;
         if (yearlen == 5)
         {
-          date = sdf_hyphen_separated_yyyy_short.parse(dateString);
+          date = parseWith(sdf_hyphen_separated_yyyy_short, dateString);
         }
         else if (yearlen == 3)
         {
-          date = sdf_hyphen_separated_yy_short.parse(dateString);
+          date = parseWith(sdf_hyphen_separated_yy_short, dateString);
         }
       }
     }
@@ -810,6 +811,14 @@ public class DRPFormatDTO
     }
 
     return date.getTime();
+  }
+
+  private static Date parseWith(SimpleDateFormat format, String value) throws ParseException
+  {
+    synchronized (format)
+    {
+      return format.parse(value);
+    }
   }
 
   public String getCarrierName()
