@@ -154,7 +154,12 @@ public class ActiveCallRepository {
                 String IP = resultSet.getString(1);
                 int port = resultSet.getInt(2);
                 SharedSecretDTO sharedSecretDTO = new SharedSecretDTO();
-                sharedSecretDTO.setIP(IP);
+                try {
+                    sharedSecretDTO.setIP(IP);
+                } catch (Exception e) {
+                    log.error("Invalid switch IP: {}", IP, e);
+                    continue;
+                }
                 sharedSecretDTO.setActiveCallSenderPort(port);
                 sharedSecretDTOs.add(sharedSecretDTO);
             }
