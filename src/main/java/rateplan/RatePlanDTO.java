@@ -44,13 +44,15 @@ public class RatePlanDTO {
 		this.m_isDeleted = p_isDeleted;
 	}
 	/**
-	 * SimpleDateFormat is not thread-safe and this one is shared by every instance, so concurrent
-	 * getCreationDateStr calls can garble the output.
+	 * SimpleDateFormat is not thread-safe and this one is shared by every instance, so
+	 * getCreationDateStr formats while holding it.
 	 */
 	private static final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 	public String getCreationDateStr()
 	{
-		return sdf.format(m_creationDate);
+		synchronized (sdf) {
+			return sdf.format(m_creationDate);
+		}
 	}
 
 }
