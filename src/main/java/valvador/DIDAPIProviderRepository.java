@@ -73,6 +73,9 @@ public class DIDAPIProviderRepository implements Repository {
                     // The row is then also stored under the negative ID, so both keys end up
                     // sharing one object.
                     row = didApiProviderByID.get(-id);
+                    if (row == null) {
+                        row = didApiProviderByID.get(id);
+                    }
                 } else {
                     row = didApiProviderByID.get(id);
                 }
