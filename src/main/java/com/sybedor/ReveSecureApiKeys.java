@@ -1,7 +1,6 @@
 package com.sybedor;
 
-import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -31,21 +30,20 @@ public class ReveSecureApiKeys
         
         if (fileURL != null)
         {
-            // The URL path is used as a file path, so a resource inside a jar or a path with
-            // encoded characters will not pass the exists check and nothing is loaded.
+            // The URL path is only logged; the resource is read through its URL, so a jar or a
+            // path with encoded characters still loads.
             filePath = fileURL.getPath();
         }
         logger.info("File path: "+filePath);
 
-        FileInputStream fin = null;
+        InputStream fin = null;
         try
         {
         	Properties prop = new Properties();
-            File posFile = new File(filePath);
             // A missing file is not an error; the fields simply keep their null defaults.
-            if (posFile.exists())
+            if (fileURL != null)
             {
-                fin = new FileInputStream(filePath);
+                fin = fileURL.openStream();
                 prop.load(fin);
 
                 String value = prop.getProperty("adminApiKey");
