@@ -80,10 +80,10 @@ public class NorneNiaRepository  implements Repository {
 			return;
 		}
 		try {
-			// Both collections are cleared before the query runs, so a failed query leaves the
-			// cache empty, not stale.
-			norneNiaList.clear();
-			norneNiaByID.clear();
+			// Rows are read into new collections first; the caches are replaced only after the
+			// query succeeds, so a failed reload keeps the previous contents.
+			ArrayList<NorneNiaDTO> newList = new ArrayList<>();
+			HashMap<Long, NorneNiaDTO> newByID = new HashMap<>();
 			String sql = "SELECT rdrpID, rdrpRPID, rdrpCarrierId, rdrpCallRate, rdrpDestID, rdrpEffectiveDate, rdrpServiceType, rdrpLastModificationTime, rdrpDestRateStatus from vbNorneNia ";									
 			connection = DatabaseManager.getInstance().getConnection();
 			stmt = connection.createStatement();					
@@ -100,11 +100,15 @@ public class NorneNiaRepository  implements Repository {
 				norneNiaDto.setRdrpLastModificationTime(rs.getLong("rdrpLastModificationTime"));
 				norneNiaDto.setRdrpDestRateStatus(rs.getInt("rdrpDestRateStatus"));
 
-				norneNiaList.add(norneNiaDto);
+				newList.add(norneNiaDto);
 				// A repeated rdrpID keeps every row in the list but only the last one in the id
 				// map.
-				norneNiaByID.put(norneNiaDto.getRdrpID(), norneNiaDto);
+				newByID.put(norneNiaDto.getRdrpID(), norneNiaDto);
 			}
+			norneNiaList.clear();
+			norneNiaList.addAll(newList);
+			norneNiaByID.clear();
+			norneNiaByID.putAll(newByID);
 		} catch(Exception e) {		
 			// Errors are logged and swallowed, so callers cannot tell a failed load from an empty
 			// table.
