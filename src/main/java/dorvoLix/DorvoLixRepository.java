@@ -86,17 +86,17 @@ public class DorvoLixRepository implements Repository {
 
 		try {
 
-			// Indexes are cleared before the query, so a failed query or connection leaves the
-			// repository empty until the next reload.
+			connection = DatabaseManager.getInstance().getConnection();
+			stmt = connection.createStatement();
+			rs = stmt.executeQuery(sql);
+
+			// Indexes are cleared only once the query has run, so a failed query or connection
+			// keeps the previous formats until the next reload.
 			formatMapByID.clear();
 			formatSet.clear();
 			formatMapByClientTypeAndBillingType.clear();
 			formatMapByClientType.clear();
 			formatMapByBillingType.clear();
-
-			connection = DatabaseManager.getInstance().getConnection();
-			stmt = connection.createStatement();
-			rs = stmt.executeQuery(sql);
 
 			while (rs.next()) {
 				DorvoLixDTO dto = new DorvoLixDTO();

@@ -55,10 +55,8 @@ public class POPInfoRepository implements Repository {
         Connection con = null;
         PreparedStatement pstmt = null;
         ResultSet rs = null;
-        // Clearing happens before the query, so if the query fails the cache is left empty rather
-        // than stale. Reload holds the lock, so readers wait until the cache is filled.
-        clearMemory();
-
+        // Clearing happens once the query has run, so if the query fails the previous rows stay.
+        // Reload holds the lock, so readers wait until the cache is filled.
         try {
             con = DatabaseManager.getInstance().getConnection();
             // Rows with popID of 0 or less are never cached.
@@ -66,6 +64,7 @@ public class POPInfoRepository implements Repository {
 
             pstmt = con.prepareStatement(sql);
             rs = pstmt.executeQuery();
+            clearMemory();
 
             while (rs.next()) {
                 POPInfoDTO popInfoDTO = new POPInfoDTO();
