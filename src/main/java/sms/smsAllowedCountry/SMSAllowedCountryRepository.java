@@ -100,8 +100,8 @@ public class SMSAllowedCountryRepository implements Repository {
 				String countryISO2				= SMSAllowedCountryResultSet.getString("sacCountryISO2");
 				String countryISO3				= SMSAllowedCountryResultSet.getString("sacCountryISO3");
 			
-				// An existing row is updated in place and its map keys are left as first stored,
-				// so a changed name, code or ISO value stays reachable only under the old key.
+				// An existing row is updated in place; its old map keys are dropped and its current
+				// ones set, so a changed name, code or ISO value is reachable under the new key.
 				SMSAllowedCountryDTO smsAllowedCountryDTO = countryByID.get(countryID);
 
 				if(smsAllowedCountryDTO == null){
@@ -113,19 +113,25 @@ public class SMSAllowedCountryRepository implements Repository {
 					
 					//set new
 					countryByID.put(countryID, smsAllowedCountryDTO);
-					// Name keys are lower-cased but not trimmed here, while the code-and-name key
-					// is trimmed, so a name with surrounding spaces is found by
-					// getCountryByCodeAndName but not by getCountryByName.
-					countryByName.put(countryName.toLowerCase(), smsAllowedCountryDTO);
-					// Countries sharing a code overwrite each other here; the last row read by
-					// name order wins, while countryByCodeAndName keeps them apart.
-					countryByCode.put(countryCode, smsAllowedCountryDTO);
-					// Key format is "code::name", e.g. code "44" and name " India " give
-					// "44::india".
-					countryByCodeAndName.put(countryCode+"::"+countryName.trim().toLowerCase(), smsAllowedCountryDTO);
-					countryByISO3.put(countryISO3, smsAllowedCountryDTO);
-					countryByISO2.put(countryISO2, smsAllowedCountryDTO);
+				} else {
+					countryByName.remove(smsAllowedCountryDTO.getCountryName().toLowerCase(), smsAllowedCountryDTO);
+					countryByCode.remove(smsAllowedCountryDTO.getCountryCode(), smsAllowedCountryDTO);
+					countryByCodeAndName.remove(smsAllowedCountryDTO.getCountryCode()+"::"+smsAllowedCountryDTO.getCountryName().trim().toLowerCase(), smsAllowedCountryDTO);
+					countryByISO3.remove(smsAllowedCountryDTO.getCountryISO3(), smsAllowedCountryDTO);
+					countryByISO2.remove(smsAllowedCountryDTO.getCountryISO2(), smsAllowedCountryDTO);
 				}
+				// Name keys are lower-cased but not trimmed here, while the code-and-name key
+				// is trimmed, so a name with surrounding spaces is found by
+				// getCountryByCodeAndName but not by getCountryByName.
+				countryByName.put(countryName.toLowerCase(), smsAllowedCountryDTO);
+				// Countries sharing a code overwrite each other here; the last row read by
+				// name order wins, while countryByCodeAndName keeps them apart.
+				countryByCode.put(countryCode, smsAllowedCountryDTO);
+				// Key format is "code::name", e.g. code "44" and name " India " give
+				// "44::india".
+				countryByCodeAndName.put(countryCode+"::"+countryName.trim().toLowerCase(), smsAllowedCountryDTO);
+				countryByISO3.put(countryISO3, smsAllowedCountryDTO);
+				countryByISO2.put(countryISO2, smsAllowedCountryDTO);
 
 				   
 				smsAllowedCountryDTO.setID(countryID);
