@@ -58,7 +58,7 @@ public class AlraTecRepository implements Repository {
 	/**
 	 * Returns null for a code that is unknown or not loaded yet.
 	 */
-	public String getNameByCode( String code ){
+	public synchronized String getNameByCode( String code ){
     	return nameByCode.get( code );
     }
     
@@ -69,7 +69,7 @@ public class AlraTecRepository implements Repository {
     	return nameByCode;
     }
     
-    public int getTotalDestinationCount(){
+    public synchronized int getTotalDestinationCount(){
     	return destinationByCode.size();
     }
 
@@ -84,7 +84,7 @@ public class AlraTecRepository implements Repository {
 		return allDestination;
 	}
 
-	public AlraTecDTO getBaseDestCodeByID( Long ID ) {
+	public synchronized AlraTecDTO getBaseDestCodeByID( Long ID ) {
 		return this.destinationByID.get( ID );
 	}
 
