@@ -107,4 +107,11 @@ class ActiveCallRepositoryTest {
         assertEquals(2, ter66102.getNumConnectedCalls());
         assertEquals(1, ter66102.getNumProcessingCalls());
     }
+
+    @Test
+    void uncheckedCheckBoxAlsoListsProgressingCalls() throws Exception {
+        ActiveCallRequestDTO request = new ActiveCallRequestDTO();
+        request.setCheckBox("no");
+        assertEquals(3, new ActiveCallRepository().getActiveCallDetails(login(66, 0, true), request).getTotalRecords());
+    }
 }

@@ -2,6 +2,8 @@ package callRoute;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.reve.db.repo.RepositoryManager;
 
@@ -40,5 +42,23 @@ class RouteRepositoryTest {
         RepositoryManager.getInstance().reloadChanged();
         assertNull(RouteRepository.getInstance().getRouteDTO(66004));
         assertNull(RouteRepository.getInstance().getDupRouteDTO("1|0|66004|66003|1|3"));
+    }
+
+    @Test
+    void changedGatewayAndLlrReachTheCachedRoute() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("replace into vbRoute(rtID, rtSwitchID, rtDestID, rtRoutingPriority, rtTerminatingGWID, rtRouteProtocol,"
+                + " llrEnabled, rtLastModificationTime) values (66005, 1, 66004, 4, 66003, 1, 0, ?)", now);
+        DatabaseUtil.updateSequencer("vbRoute", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertEquals(66101, RouteRepository.getInstance().getRouteDTO(66005).getTerminatingAccountID());
+        assertFalse(RouteRepository.getInstance().getRouteDTO(66005).isLlrEnabled());
+
+        now = System.currentTimeMillis();
+        TestDatabase.execute("update vbRoute set rtTerminatingGWID = 66002, llrEnabled = 1, rtLastModificationTime = ? where rtID = 66005", now);
+        DatabaseUtil.updateSequencer("vbRoute", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertEquals(66102, RouteRepository.getInstance().getRouteDTO(66005).getTerminatingAccountID());
+        assertTrue(RouteRepository.getInstance().getRouteDTO(66005).isLlrEnabled());
     }
 }

@@ -2,6 +2,7 @@ package city;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.reve.db.repo.RepositoryManager;
 
@@ -53,5 +54,20 @@ class CityRepositoryTest {
         assertEquals(city, CityRepository.getInstance().getCityWithState(880, 31));
         assertEquals(List.of(city), CityRepository.getInstance().getCityDTO(880, 8801).stream()
                 .filter(listed -> listed.cityCode == 31).toList());
+    }
+
+    @Test
+    void deletedCityIsGoneFromItsLiveID() throws Exception {
+        TestDatabase.execute("delete from vbStateCity where scID = -88031");
+        TestDatabase.execute("replace into vbStateCity(scID, scCountryID, scStateID, scCityCode, scCityName) values(88031, 880, 8801, 41, 'Sylhet')");
+        DatabaseUtil.updateSequencer("vbStateCity", System.currentTimeMillis(), null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertEquals("Sylhet", CityRepository.getInstance().getCityDTOByCityID(88031).cityName);
+
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbStateCity set scID = -88031, scLastModificationTime = ? where scID = 88031", now);
+        DatabaseUtil.updateSequencer("vbStateCity", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertNull(CityRepository.getInstance().getCityDTOByCityID(88031));
     }
 }

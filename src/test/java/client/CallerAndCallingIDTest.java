@@ -64,4 +64,17 @@ class CallerAndCallingIDTest {
         assertEquals(3102L, param.get(CallingIDRepository.ACCOUNT_ID_TER));
         assertEquals("31", param.get(CallingIDRepository.CALLING_ID_CODE));
     }
+
+    @Test
+    void callerIDOfTwoAccountsStaysWithTheOtherWhenOneDeletesIt() throws Exception {
+        TestDatabase.execute("replace into vbCallerID(ciAccountID, ciCallerIDCode, ciIsDeleted) values(3101, '31999', 0), (3103, '31999', 0)");
+        DatabaseUtil.updateSequencer("vbCallerID", System.currentTimeMillis(), null);
+        RepositoryManager.getInstance().reloadChanged();
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbCallerID set ciIsDeleted = 1, ciLastModificationTime = ? where ciAccountID = 3103 and ciCallerIDCode = '31999'", now);
+        DatabaseUtil.updateSequencer("vbCallerID", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertEquals(3101, CallerIDRepository.getInstance().getAccountID("31999"));
+        assertTrue(CallerIDRepository.getInstance().getCallerIDByPrefix("3").contains("31999"));
+    }
 }

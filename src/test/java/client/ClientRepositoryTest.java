@@ -87,4 +87,13 @@ class ClientRepositoryTest {
         assertSame(renamed, ClientRepository.getInstance().getClient("cust3004b"));
         assertNull(ClientRepository.getInstance().getClient("cust3004"));
     }
+
+    @Test
+    void fullReloadKeepsOneEntryForADeletedClient() throws Exception {
+        TestDatabase.execute("replace into vbClient(clAccountID, clCustomerID, clAccountManagerID) values(-3005, 'cust3005', 3901)");
+        ClientRepository repository = ClientRepository.getInstance();
+        repository.reload(true);
+        repository.reload(true);
+        assertEquals(1, repository.getClientList().stream().filter(client -> client.getAccountID() == -3005).count());
+    }
 }

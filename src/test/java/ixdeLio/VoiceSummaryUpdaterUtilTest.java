@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import testsupport.TestDatabase;
+import java.util.Calendar;
 
 /**
  * Feeds account 66201's CDRs of 5 March 2024, 10:00 to 11:59, through the summary steps: two
@@ -111,5 +112,23 @@ class VoiceSummaryUpdaterUtilTest {
                 + " where orgClientAccountID = 66201"));
         assertEquals("3,2,10", row("select concat_ws(',', totalCall, ner, hourInDay) from vbFailedSummaryCDR_" + EXTENSION
                 + " where orgClientAccountID = 66201"));
+    }
+
+    @Test
+    void aSessionFirstFailingBeforeTheWindowIsCountedWhenRetriedInIt() {
+        VoiceSummaryUpdaterUtil updater = new VoiceSummaryUpdaterUtil();
+        Calendar calendar = Calendar.getInstance();
+        for (long disconnect : new long[] {time(10, 50, 0), time(11, 10, 0)}) {
+            CdrDataDTO dto = new CdrDataDTO();
+            dto.setAcctSessionID("s66-4");
+            dto.setDisconnectTime(disconnect);
+            calendar.setTimeInMillis(disconnect);
+            dto.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+            CdrDataDTO.setFromTimeAndToTime(calendar, dto);
+            updater.prepareMapsForFailedSummary(time(11, 0, 0), dto, calendar);
+        }
+        updater.updateOrgContentMapFromFailedAcctSessionIdMapForDisconnectTimeGreaterEqualActualFromTime(time(11, 0, 0));
+        assertEquals(1, updater.orgContentMap.size());
+        assertEquals(2, updater.orgContentMap.values().iterator().next().getTotalCalls());
     }
 }

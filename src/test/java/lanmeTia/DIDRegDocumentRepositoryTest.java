@@ -2,6 +2,7 @@ package lanmeTia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.reve.db.repo.RepositoryManager;
 
@@ -44,5 +45,16 @@ class DIDRegDocumentRepositoryTest {
         DIDRegDocumentRepository repository = DIDRegDocumentRepository.getInstance();
         assertEquals("changed", repository.getDIDRegDocumentByNumberTypeCountryIDCoverageID(5, 880, 0).getRegistrationMessage());
         assertNotNull(repository.getDIDRegDocumentByNumberTypeCountryIDCoverageID(6, 880, 7001));
+    }
+
+    @Test
+    void aRowWhoseNumberTypeChangesLeavesItsOldKey() throws Exception {
+        TestDatabase.execute("replace into didRegDocument(drdID, drdNumberType, drdCountryID, drdCoverageID) values(7503, 7, 880, 0)");
+        RepositoryManager.getInstance().loadAll();
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update didRegDocument set drdNumberType = 8, drdLastModificationTime = ? where drdID = 7503", now);
+        DatabaseUtil.updateSequencer("didRegDocument", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertNull(DIDRegDocumentRepository.getInstance().getDIDRegDocumentByNumberTypeCountryIDCoverageID(7, 880, 0));
     }
 }

@@ -44,4 +44,13 @@ class SignInGuardsTest {
         RepositoryManager.getInstance().reloadChanged();
         assertTrue(BlackListedIPRepository.getInstance().isBlackListed("192.0.2.35"));
     }
+
+    @Test
+    void addressRemovedFromTheTableIsDroppedByAFullLoad() throws Exception {
+        TestDatabase.execute("replace into vbBlackListedIP(bllIPAdress) values('192.0.2.36')");
+        RepositoryManager.getInstance().loadAll();
+        TestDatabase.execute("delete from vbBlackListedIP where bllIPAdress = '192.0.2.36'");
+        RepositoryManager.getInstance().loadAll();
+        assertFalse(BlackListedIPRepository.getInstance().isBlackListed("192.0.2.36"));
+    }
 }

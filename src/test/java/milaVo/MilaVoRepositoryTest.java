@@ -8,6 +8,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import braleTo.CoverageFixture;
+import com.reve.db.repo.RepositoryManager;
+import testsupport.TestDatabase;
+import util.DatabaseUtil;
 
 class MilaVoRepositoryTest {
 
@@ -37,5 +40,14 @@ class MilaVoRepositoryTest {
         assertEquals(7061, repository.getMilaVoWithBestMatching("88021234567", 7052, 6, 880).getId());
         assertEquals(7062, repository.getMilaVoWithBestMatching("88031234567", 7052, 6, 880).getId());
         assertNull(repository.getMilaVoWithBestMatching("4420", 7052, 6, 880));
+    }
+
+    @Test
+    void changedRowIsHeldOnceInItsSets() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update milaVo set dscLeadTime = 9, dscLastModificationTime = ? where dscID = 7062", now);
+        DatabaseUtil.updateSequencer("milaVo", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        assertEquals(2, MilaVoRepository.getInstance().getMilaVo(7052, 880, 6).size());
     }
 }

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import destination.VoiceFixture;
+import testsupport.TestDatabase;
 
 class RatePlanRepositoryTest {
 
@@ -32,5 +33,13 @@ class RatePlanRepositoryTest {
         assertEquals(66001, RatePlanRepository.getInstance().getRatePlanIDFromName("Voice66"));
         assertEquals(5.0, RatePlanRepository.getInstance().getTaxPercentage(66001));
         assertEquals(66001, HotDealConfigRepository.getInstance().getHotDealConfigByServiceCurrency(1, 66, 7).getRatePlanID());
+    }
+
+    @Test
+    void blockedLongestPrefixGivesNoRate() throws Exception {
+        // Plan 66011 (table 1): 6601 active, 66018 blocked.
+        TestDatabase.execute("replace into vbDestinationRatePlan_1(drpID, drpRPID, drpDtDestID, drpCallRateID, drpDestRateStatus,"
+                + " drpEffectiveDate) values (66011, 66011, 66001, 66011, 1, 1000), (66012, 66011, 66003, 66012, 2, 1000)");
+        assertEquals(-1, RatePlanRepository.getInstance().getRateID(66011, "660181234", null));
     }
 }

@@ -26,6 +26,7 @@ import sms.smsOperator.SMSOperatorRepository;
 import sms.smsinterconnection.SMPPConfigRepository;
 import testsupport.TestDatabase;
 import util.DatabaseUtil;
+import java.util.List;
 
 /** Nepal (5501) with operators 5511 and 5512, their destinations, and one SMPP, provider and client row. */
 class SMSRepositoriesTest {
@@ -48,7 +49,15 @@ class SMSRepositoriesTest {
                         + " spcProviderUserName, spcProviderAPIKey, spcProviderSecretKey) values(5551, 1, 5561, 'org5551', 'k5551', 's5551')",
                 "delete from vbSMSProviderCredentials where spcProviderID = -5552",
                 "replace into vbSMSProviderCredentials(spcProviderID, spcProviderType, spcProviderUserName) values(5552, 2, 'ter5552')",
-                "replace into smsClient(scAccountID, scAccountManagerID, scClientType) values(5561, 3, 3)");
+                "replace into smsClient(scAccountID, scAccountManagerID, scClientType) values(5561, 3, 3)",
+                "replace into vbSMSCountry(ctrSMSCountryID, ctrCountryID, ctrCountryCode, ctrMCC, ctrMNC, ctrOperatorName, ctrOperatorCode)"
+                        + " values(5532, 5501, '977', '-1', '-1', 'Namaste', '96')",
+                "replace into vbSMSProviderCredentials(spcProviderID, spcProviderType, spcProviderUserName) values(5553, 1, 'org5553')",
+                "replace into smsAllowedCountry(sacID, sacCountryName, sacCountryCode, sacCountryISO2, sacCountryISO3)"
+                        + " values(5502, 'Bhutan', '975', 'BT', 'BTN')",
+                "replace into smsOperator(soID, soCountryID, soOperatorName) values(5513, 5502, 'TashiCell')",
+                "replace into smsDestination(sdID, sdSMSOperatorID, sdMCC, sdMNC, sdOperatorCode, sdProvidersOperatorID)"
+                        + " values(5523, 5513, '402', '77', '77', 79)");
     }
 
     @Test
@@ -118,5 +127,56 @@ class SMSRepositoriesTest {
         assertFalse(repository.getSmsDestinationsByOperatorID(5511).contains(moved));
         assertTrue(repository.getMccMncByOperatorID(5512).contains(new MccMnc("429", "")));
         assertEquals(5512, moved.getSmsOperator().getId());
+    }
+
+    @Test
+    void countryRowWithNewMccAndCountryCodeIsFoundUnderThem() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbSMSCountry set ctrCountryCode = '979', ctrMCC = '430', ctrMNC = '05',"
+                + " ctrLastModificationTime = ? where ctrSMSCountryID = 5532", now);
+        DatabaseUtil.updateSequencer("vbSMSCountry", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        SMSMccMncRepository repository = SMSMccMncRepository.getInstance();
+        assertEquals(5532, repository.getSMSCountryDTObyMCCMNC("430", "05").getSmsCountryID());
+        assertEquals(5532, repository.getSMSCountryDTObyCodes("979", "96").getSmsCountryID());
+        assertNull(repository.getSMSCountryDTObyCodes("977", "96"));
+    }
+
+    @Test
+    void renamedProviderIsNoLongerFoundByItsOldName() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update vbSMSProviderCredentials set spcProviderUserName = 'org5553b', spcLastModificationTime = ?"
+                + " where spcProviderID = 5553", now);
+        DatabaseUtil.updateSequencer("vbSMSProviderCredentials", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        SMSProviderRepository providers = SMSProviderRepository.getInstance();
+        assertEquals(5553, providers.getOrgSMSProviderDTObySystemId("org5553b").providerID);
+        assertNull(providers.getOrgSMSProviderDTObySystemId("org5553"));
+    }
+
+    @Test
+    void renamedOperatorAndCountryAreFoundByTheirNewNames() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update smsOperator set soOperatorName = 'TashiCell2', soLastModificationTime = ? where soID = 5513", now);
+        TestDatabase.execute("update smsAllowedCountry set sacCountryName = 'Druk', sacLastModificationTime = ? where sacID = 5502", now);
+        DatabaseUtil.updateSequencer("smsOperator", now, null);
+        DatabaseUtil.updateSequencer("smsAllowedCountry", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        SMSOperatorRepository operators = SMSOperatorRepository.getInstance();
+        assertSame(operators.getSMSOperatorByID(5513), operators.getSMSOperatorByCountryIDOperatorName(5502, "tashicell2"));
+        assertNull(operators.getSMSOperatorByCountryIDOperatorName(5502, "tashicell"));
+        assertEquals(5502, SMSAllowedCountryRepository.getInstance().getCountryByName("druk").getID());
+        assertNull(SMSAllowedCountryRepository.getInstance().getCountryByName("bhutan"));
+    }
+
+    @Test
+    void destinationWithNewMncIsListedUnderItsOperatorAndCountryByTheNewPair() throws Exception {
+        long now = System.currentTimeMillis();
+        TestDatabase.execute("update smsDestination set sdMNC = '78', sdLastModificationTime = ? where sdID = 5523", now);
+        DatabaseUtil.updateSequencer("smsDestination", now, null);
+        RepositoryManager.getInstance().reloadChanged();
+        SMSDestinationRepository repository = SMSDestinationRepository.getInstance();
+        assertEquals(List.of(new MccMnc("402", "78")), repository.getMccMncByOperatorID(5513));
+        assertEquals(List.of(new MccMnc("402", "78")), repository.getMccMncByCountryID(5502));
     }
 }

@@ -3,6 +3,7 @@ package startup;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.zenratix.utils.RadiusConfiguration;
 
@@ -35,6 +36,7 @@ class SettingsRepositoriesTest {
                         + " sncAssignmentGroup) values(4001, 'Finance', 'Low balance', 'Billing', 'NOC')",
                 "replace into apiCredential(acID, acType, acAppID, acAppPassword, acAllowedIPList)"
                         + " values(4001, 2, 'app-4001', 'secret', '127.0.0.1;127.0.0.2;127.0.0.1')",
+                "replace into vbSharedSecret(id, signalingType, ip, sharedSecret, NASTypeID) values(4000, 2, 'switch-a', 'radius', 4013)",
                 "replace into vbSharedSecret(id, signalingType, ip, sharedSecret, NASTypeID, acsPort, connectionIsAllowed)"
                         + " values(4001, 1, '127.000.0.010', 'radius', 4012, 0, 0)",
                 "replace into vbSharedSecret(id, signalingType, ip, sharedSecret, NASTypeID, acsPort, connectionIsAllowed)"
@@ -71,5 +73,12 @@ class SettingsRepositoriesTest {
         assertFalse(repository.getAllowedSharedSecrets().containsKey(4001L));
         assertEquals(9000, repository.getAllowedSharedSecrets().get(4002L).getActiveCallSenderPort());
         assertEquals(2, repository.getAllSharedSecretIPByNasTypeID(4012).size());
+    }
+
+    @Test
+    void anUnparsableIPSkipsOnlyItsOwnRow() {
+        SharedSecretRepository repository = SharedSecretRepository.getInstance();
+        assertNull(repository.getSharedSecretDTOById(4000));
+        assertEquals("127.0.0.11", repository.getSharedSecretDTOById(4002).getIP());
     }
 }

@@ -56,4 +56,14 @@ class SystemAlertGeneratorTest {
         assertEquals("ops@x.test", history("sahMailToList", 5802));
         assertEquals(-1L, ((Number) history("sahSystemAlertID", 5802)).longValue());
     }
+
+    @Test
+    void alertNoLongerGenericLeavesItsSubModule() throws Exception {
+        TestDatabase.execute("replace into systemAlert(saID, saName, saType, saModuleID, saSubModuleID) values(5804, 'Quota', 2, 1, 5804)");
+        SystemAlertRepository repository = SystemAlertRepository.getInstance();
+        repository.reload(true);
+        TestDatabase.execute("update systemAlert set saType = 1 where saID = 5804");
+        repository.reload(true);
+        assertNull(repository.getGenericAlertBySubModuleID(5804));
+    }
 }

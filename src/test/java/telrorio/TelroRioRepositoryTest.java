@@ -36,4 +36,14 @@ class TelroRioRepositoryTest {
         assertSame(row, repository.getTelroRioDTOByIntConnID(7096));
         assertNull(repository.getTelroRioDTOByIntConnID(7095));
     }
+
+    @Test
+    void inventoryWithoutInterconnectionIsFoundOnceItGetsOne() throws Exception {
+        TestDatabase.execute("replace into telroRio(siID, siTGNo, siSetupType, siInterconnectionID) values(7092, 'TG7092', 1, 0)");
+        TelroRioRepository repository = TelroRioRepository.getInstance();
+        repository.reload(true);
+        TestDatabase.execute("update telroRio set siInterconnectionID = 7097 where siID = 7092");
+        repository.reload(true);
+        assertSame(repository.getTelroRioDTO(7092), repository.getTelroRioDTOByIntConnID(7097));
+    }
 }

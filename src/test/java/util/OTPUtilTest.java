@@ -40,7 +40,7 @@ class OTPUtilTest {
                         + " values(99803, 'otp_sms', 0, 1, " + UserDTO.OTP_VIA_SMS + ", 'otp.sms@example.com', '998901110007')",
                 "replace into vbUser(usUserID, usUsername, usStatus, usRoleID, usPhoneNo)"
                         + " values(99804, 'otp_app', 0, 1, '998901110005')",
-                "replace into vbOTPInfo(otpSerial, otpSNInfo) values('SM-99801', '" + SEED + ":0')");
+                "replace into vbOTPInfo(otpSerial, otpSNInfo) values('SM-99801', '" + SEED + ":0'), ('SM-99805', '" + SEED + ":0')");
     }
 
     @Test
@@ -85,6 +85,14 @@ class OTPUtilTest {
         String code = seamoonapi.code(Hex.decodeHex(SEED), System.currentTimeMillis() / 60_000);
         assertTrue(otpUtil.checkOTP(code, OTPUtil.OTP_VIA_OTP_DEVICE, login).isSuccessful());
         assertNotEquals(SEED + ":0", TestDatabase.queryValue("select otpSNInfo from vbOTPInfo where otpSerial = 'SM-99801'"));
+    }
+
+    @Test
+    void deviceOtpPassesWhenTheMailBitIsAlsoSet() throws Exception {
+        LoginDTO login = login(99805, "otp_device_mail");
+        login.setOTPSerial("SM-99805");
+        String code = seamoonapi.code(Hex.decodeHex(SEED), System.currentTimeMillis() / 60_000);
+        assertTrue(new OTPUtil().checkOTP(code, OTPUtil.OTP_VIA_OTP_DEVICE | OTPUtil.OTP_VIA_EMAIL, login).isSuccessful());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.reve.db.manager.DatabaseManager;
 
@@ -45,5 +46,17 @@ class SMSInterconnectionRepositoryTest {
         assertNotSame(first, second);
         manager.freeConnection(first);
         manager.freeConnection(second);
+    }
+
+    @Test
+    void renamedInterconnectionIsFoundByItsNewName() throws Exception {
+        TestDatabase.execute("replace into smsInterconnection(siInterconnectionID, siCID, siClientID, siName, siProductType,"
+                + " siTypeOfRel, siProtocolType, siTrafficType) values(5902, '5902', 5962, 'ic5902', 2, 'S', 'M', 'A')");
+        SMSInterconnectionRepository repository = SMSInterconnectionRepository.getInstance();
+        repository.reload(true);
+        TestDatabase.execute("update smsInterconnection set siName = 'ic5902b' where siInterconnectionID = 5902");
+        repository.reload(true);
+        assertSame(repository.getSMSInterconnectionByID(5902), repository.getSMSInterconnectionBySiName("ic5902b"));
+        assertNull(repository.getSMSInterconnectionBySiName("ic5902"));
     }
 }
