@@ -3,7 +3,7 @@ package dralaren;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import drabeTix.response.BraleToRateDTO;
+import drabeTix.response.DIDCoverageRateDTO;
 
 import didinboundrate.DIDInboundRateDTO;
 
@@ -21,7 +21,7 @@ import lombok.NoArgsConstructor;
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
 @NoArgsConstructor
-public class DralaRenDTO extends BraleToRateDTO{
+public class DralaRenDTO extends DIDCoverageRateDTO{
     @JsonProperty("id")
     private long id;
 

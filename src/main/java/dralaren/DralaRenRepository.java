@@ -6,10 +6,10 @@ import com.reve.db.repo.RepositoryManager;
 
 import zenraNia.ZenraNiaRepository;
 
-import braleTo.BraleToDTO;
-import braleTo.BraleToRepository;
+import braleTo.DIDCoverageDTO;
+import braleTo.DIDCoverageRepository;
 
-import dorvoRa.enums.DorvoRa;
+import dorvoRa.enums.DIDFeature;
 
 import drabetec.DrabeTecDTO;
 import drabetec.DrabeTecRepository;
@@ -97,7 +97,7 @@ public class DralaRenRepository implements Repository {
 		dto.setBillingType(resultSet.getInt("dipdBillingType"));
 		dto.setBillingTypeStr(ZenraNiaRepository.getInstance().getNameById(dto.getBillingType()));
 		dto.setCoverageID(resultSet.getLong("dipdCoverageID"));
-		BraleToDTO coverageDTO = BraleToRepository.getInstance().getBraleTo(dto.getCoverageID());
+		DIDCoverageDTO coverageDTO = DIDCoverageRepository.getInstance().getDIDCoverage(dto.getCoverageID());
 		if (coverageDTO != null) {
 			dto.setCountryID(coverageDTO.getCountryID());
 			dto.setCountryName(coverageDTO.getCountryName());
@@ -121,8 +121,8 @@ public class DralaRenRepository implements Repository {
 			dto.setRemarks(coverageDTO.getRemarks());
 		}
 		dto.setFeatureMask(resultSet.getInt("dipdFeatureMask"));
-		dto.setFeatureIDSet(DorvoRa.getDorvoRaIdsFromMask(dto.getFeatureMask()));
-		dto.setFeatureNames(DorvoRa.getFeatureNamesFromMask(dto.getFeatureMask()));
+		dto.setFeatureIDSet(DIDFeature.getDIDFeatureIdsFromMask(dto.getFeatureMask()));
+		dto.setFeatureNames(DIDFeature.getFeatureNamesFromMask(dto.getFeatureMask()));
 		dto.setInboundRateID(resultSet.getLong("dipdInboundRateID"));
 		DIDInboundRateDTO inboundRateDTO = DIDInboundRateRepository.getInstance()
 				.getDIDInboundRateByID(dto.getInboundRateID());
@@ -193,7 +193,7 @@ public class DralaRenRepository implements Repository {
 	public DralaRenDTO getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(
 			long inboundPlanID, long coverageID, LinkedHashSet<Integer> featureIdSet, Integer billingType) {
 
-		int featureMask = DorvoRa.getFeatureMaskFromFeatureIds(featureIdSet);
+		int featureMask = DIDFeature.getFeatureMaskFromFeatureIds(featureIdSet);
 		return getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(inboundPlanID, coverageID,
 				featureMask, billingType);
 	}

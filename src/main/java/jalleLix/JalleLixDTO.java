@@ -3,8 +3,8 @@ package jalleLix;
 import clientinfo.ClientInfoDTO;
 import clientinfo.ClientInfoRepository;
 
-import braleTo.BraleToDTO;
-import braleTo.BraleToRepository;
+import braleTo.DIDCoverageDTO;
+import braleTo.DIDCoverageRepository;
 
 import didinboundrate.DIDInboundRateDTO;
 
@@ -87,10 +87,10 @@ public class JalleLixDTO {
 	 * never returned; an unknown coverage yields an empty string.
 	 */
 	public String getCountryName() {
-		BraleToDTO braleToDTO =
-				BraleToRepository.getInstance().getBraleTo(coverageID);
-		if (braleToDTO != null) {
-			return braleToDTO.getCountryName();
+		DIDCoverageDTO coverageDTO =
+				DIDCoverageRepository.getInstance().getDIDCoverage(coverageID);
+		if (coverageDTO != null) {
+			return coverageDTO.getCountryName();
 		}
 		return "";
 	}

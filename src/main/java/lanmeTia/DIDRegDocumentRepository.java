@@ -7,10 +7,10 @@ import com.reve.db.repo.RepositoryManager;
 import country.CountryDTO;
 import country.CountryRepository;
 
-import braleTo.BraleToDTO;
-import braleTo.BraleToRepository;
+import braleTo.DIDCoverageDTO;
+import braleTo.DIDCoverageRepository;
 
-import galbeNo.GalbeNoRepository;
+import galbeNo.DIDNumberTypeRepository;
 
 import pelnozo.enums.AddressAreaLevel;
 import pelnozo.enums.BusinessAreaLevel;
@@ -66,8 +66,8 @@ public class DIDRegDocumentRepository implements Repository {
 		return instance;
 	}
 
-	HashMap<String, LanmeTiaDTO> didRegReqDTOByNumberType_CountryID_CoverageID = new HashMap<>();
-	HashMap<Long, LanmeTiaDTO> didRegReqDTOByID = new HashMap<>();
+	HashMap<String, DIDRegDocumentDTO> didRegReqDTOByNumberType_CountryID_CoverageID = new HashMap<>();
+	HashMap<Long, DIDRegDocumentDTO> didRegReqDTOByID = new HashMap<>();
 
 	/**
 	 * A partial reload reads only rows modified since RepositoryManager.lastModifyTime. A full
@@ -94,7 +94,7 @@ public class DIDRegDocumentRepository implements Repository {
 			HashSet<Long> existingIds = new HashSet<Long>();
 			while (resultSet.next()) {
 				long id = resultSet.getLong("drdID");
-				LanmeTiaDTO dto;
+				DIDRegDocumentDTO dto;
 				// A negative ID marks a row replacing the entry stored under the positive ID. That
 				// entry is moved and reused, then stored under the negative ID.
 				if (id < 0) {
@@ -108,7 +108,7 @@ public class DIDRegDocumentRepository implements Repository {
 				// Existing DTOs are updated in place, so references held elsewhere see the new
 				// values.
 				if (dto == null) {
-					dto = new LanmeTiaDTO();
+					dto = new DIDRegDocumentDTO();
 				} else {
 					didRegReqDTOByNumberType_CountryID_CoverageID.remove(dto.getNumberType() + KEY_SEPARATOR
 							+ dto.getCountryId() + KEY_SEPARATOR + dto.getCoverageId(), dto);
@@ -140,18 +140,18 @@ public class DIDRegDocumentRepository implements Repository {
 	 * Number type, country, and coverage names come from other repositories, so those must be
 	 * loaded first. A missing country or coverage leaves its name unset.
 	 */
-	public static void setDataToDTO(LanmeTiaDTO dto, ResultSet resultSet) throws SQLException {
+	public static void setDataToDTO(DIDRegDocumentDTO dto, ResultSet resultSet) throws SQLException {
 		int numberType =resultSet.getInt("drdNumberType");
 		dto.setId(resultSet.getLong("drdID"));
 		dto.setNumberType(numberType);
-		dto.setNumberTypeName(GalbeNoRepository.getInstance().getNameById(numberType));
+		dto.setNumberTypeName(DIDNumberTypeRepository.getInstance().getNameById(numberType));
 		dto.setCountryId(resultSet.getLong("drdCountryID"));
 		CountryDTO countryDTO=CountryRepository.getInstance().getCountryDTO(dto.getCountryId());
 		if(countryDTO!=null) {
 			dto.setCountryName(countryDTO.getM_countryName());
 		}
 		dto.setCoverageId(resultSet.getLong("drdCoverageID"));
-		BraleToDTO coverageDTO=BraleToRepository.getInstance().getBraleTo(dto.getCoverageId());
+		DIDCoverageDTO coverageDTO=DIDCoverageRepository.getInstance().getDIDCoverage(dto.getCoverageId());
 		if(coverageDTO!=null) {
 			// The label is the coverage name followed by its prefix in brackets, for example
 			// "Dhaka(8802)".
@@ -191,13 +191,13 @@ public class DIDRegDocumentRepository implements Repository {
 	/**
 	 * Returns null when no requirement exists for the exact combination.
 	 */
-	public synchronized LanmeTiaDTO getDIDRegDocumentByNumberTypeCountryIDCoverageID( int numberType, long countryID,
+	public synchronized DIDRegDocumentDTO getDIDRegDocumentByNumberTypeCountryIDCoverageID( int numberType, long countryID,
 			long coverageID) {
 		String key = numberType + KEY_SEPARATOR + countryID + KEY_SEPARATOR + coverageID;
 		return didRegReqDTOByNumberType_CountryID_CoverageID.get(key);
 	}
 
-	public synchronized LanmeTiaDTO getDIDRegReqDTOByID(long id) {
+	public synchronized DIDRegDocumentDTO getDIDRegReqDTOByID(long id) {
 		return didRegReqDTOByID.get(id);
 	}
 }

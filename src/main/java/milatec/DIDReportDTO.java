@@ -5,7 +5,7 @@ import clientinfo.ClientInfoRepository;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import dorvoRa.enums.DorvoRa;
+import dorvoRa.enums.DIDFeature;
 
 import java.math.BigDecimal;
 
@@ -202,7 +202,7 @@ public class DIDReportDTO {
     }
 
     public String getFeatureNames() {
-        return DorvoRa.getFeatureNamesFromMask(featureMask);
+        return DIDFeature.getFeatureNamesFromMask(featureMask);
     }
 
     /**

@@ -3,7 +3,7 @@ package startup;
 import alratec.AlraTecRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
-import braleTo.BraleToRepository;
+import braleTo.DIDCoverageRepository;
 import brarerix.BrareRixRepository;
 import brivilin.BriviLinRepository;
 import callRoute.RouteRepository;
@@ -28,10 +28,10 @@ import cylavik.CylaVikRepository;
 import destination.DestinationRepository;
 import didinboundrate.DIDInboundRateRepository;
 import dorvoLix.DorvoLixRepository;
-import dorvoRa.DorvoRaRepository;
+import dorvoRa.DIDFeatureRepository;
 import drabetec.DrabeTecRepository;
 import dralaren.DralaRenRepository;
-import galbeNo.GalbeNoRepository;
+import galbeNo.DIDNumberTypeRepository;
 import gateway.GatewayRepository;
 import language.LanguageManager;
 import lanmeTia.DIDRegDocumentRepository;
@@ -41,7 +41,7 @@ import login.BadUserNameRepository;
 import login.BlackListedIPRepository;
 import login.VersionInfoRepository;
 import lorlaLix.LorlaLixRepository;
-import milaVo.MilaVoRepository;
+import milaVo.DIDSupplierCoverageRepository;
 import nornenia.NorneNiaRepository;
 import nornenia.SupplierPulseConfigRepository;
 import obtalio.ObtaLioRepository;
@@ -227,17 +227,17 @@ public class BillingApplication {
         LorlaLixRepository.getInstance();
         BrareRixRepository.getInstance();
         BlackAndWhiteListIpRepository.getInstance();
-        GalbeNoRepository.getInstance();
+        DIDNumberTypeRepository.getInstance();
         DisconnectCodeRepository.getInstance();
     }
 
     private static void createDidRepositories() {
         // Coverages, inbound plans and rates first: the DID repositories look them up while they load.
-        BraleToRepository.getInstance();
+        DIDCoverageRepository.getInstance();
         DrabeTecRepository.getInstance();
         DIDInboundRateRepository.getInstance();
         ZenraNiaRepository.getInstance();
-        DorvoRaRepository.getInstance();
+        DIDFeatureRepository.getInstance();
         DIDAPIProviderRepository.getInstance();
         DralaRenRepository.getInstance();
         DIDRegDocumentRepository.getInstance();
@@ -248,7 +248,7 @@ public class BillingApplication {
         // gateways, service prefixes and shared secrets.
         ValvaDorRepository.getInstance();
         createClientProfileRepositories();
-        MilaVoRepository.getInstance();
+        DIDSupplierCoverageRepository.getInstance();
         DorvoLixRepository.getInstance();
         ObtaLioRepository.getInstance();
         TelroRioRepository.getInstance();

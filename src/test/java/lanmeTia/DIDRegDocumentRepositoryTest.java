@@ -29,7 +29,7 @@ class DIDRegDocumentRepositoryTest {
 
     @Test
     void requirementIsFoundByNumberTypeCountryAndCoverage() {
-        LanmeTiaDTO rule = DIDRegDocumentRepository.getInstance().getDIDRegDocumentByNumberTypeCountryIDCoverageID(6, 880, 7001);
+        DIDRegDocumentDTO rule = DIDRegDocumentRepository.getInstance().getDIDRegDocumentByNumberTypeCountryIDCoverageID(6, 880, 7001);
         assertEquals("coverage rule", rule.getRegistrationMessage());
         assertEquals("Bangladesh - Dhaka Division - Dhaka(8802)", rule.getCoverageCountyStateAreaName());
         assertEquals(Set.of(DocumentType.SIREN, DocumentType.CALL_SCRIPT), rule.getBusinessProofTypesSet());

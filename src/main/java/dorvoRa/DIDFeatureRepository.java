@@ -23,35 +23,35 @@ import util.DatabaseUtil;
  * Loads the dorvoRa table once per process into lookup maps; later changes to the table are not
  * seen.
  */
-public class DorvoRaRepository {
+public class DIDFeatureRepository {
 
-    static Logger logger = LoggerFactory.getLogger(DorvoRaRepository.class);
-    static DorvoRaRepository jalleLixFeatureRepository = null;
+    static Logger logger = LoggerFactory.getLogger(DIDFeatureRepository.class);
+    static DIDFeatureRepository jalleLixFeatureRepository = null;
     Map<Integer, String> DID_NUMBER_FEATURE_NAMES = new HashMap<>();
     Map<String, Integer> DID_NUMBER_FEATURE_IDS = new HashMap<>();
     Map<String, Integer> DID_NUMBER_FEATURE_IDS_CASE_INSENSITIVE = new HashMap<>();
     Map<Integer, String> DID_NUMBER_FEATURE_SHORT_NAMES = new HashMap<>();
     Map<Integer, Boolean> IS_ALLOWED = new HashMap<>();
-    LinkedHashSet<DorvoRaDTO> ALLOWED_DID_NUMBER_FEATURES = new LinkedHashSet<>();
+    LinkedHashSet<DIDFeatureDTO> ALLOWED_DID_NUMBER_FEATURES = new LinkedHashSet<>();
 
-    private DorvoRaRepository() {
+    private DIDFeatureRepository() {
         loadJalleLixFeatures();
     }
 
     /**
      * Lazy singleton; the synchronized creator checks again so only one instance is built.
      */
-    public static DorvoRaRepository getInstance() {
+    public static DIDFeatureRepository getInstance() {
         if (null == jalleLixFeatureRepository)
-            createGalbeNoRepository();
+            createDIDFeatureRepository();
 
         return jalleLixFeatureRepository;
     }
 
-    private synchronized static void createGalbeNoRepository() {
+    private synchronized static void createDIDFeatureRepository() {
 
         if (null == jalleLixFeatureRepository)
-            jalleLixFeatureRepository = new DorvoRaRepository();
+            jalleLixFeatureRepository = new DIDFeatureRepository();
     }
 
     /**
@@ -70,22 +70,22 @@ public class DorvoRaRepository {
             ResultSet resultSet = statement.executeQuery(query);
 
             while (resultSet.next()) {
-                DorvoRaDTO dorvoRaDTO = new DorvoRaDTO();
-                dorvoRaDTO.setFeatureID(resultSet.getInt("dfID"));
-                dorvoRaDTO.setFeatureName(resultSet.getString("dfName"));
-                dorvoRaDTO.setFeatureShortName(resultSet.getString("dfShortName"));
-                dorvoRaDTO.setAllowed(resultSet.getBoolean("dfIsAllowed"));
+                DIDFeatureDTO didFeatureDTO = new DIDFeatureDTO();
+                didFeatureDTO.setFeatureID(resultSet.getInt("dfID"));
+                didFeatureDTO.setFeatureName(resultSet.getString("dfName"));
+                didFeatureDTO.setFeatureShortName(resultSet.getString("dfShortName"));
+                didFeatureDTO.setAllowed(resultSet.getBoolean("dfIsAllowed"));
 
-                DID_NUMBER_FEATURE_NAMES.put(dorvoRaDTO.getFeatureID(), dorvoRaDTO.getFeatureName());
-                DID_NUMBER_FEATURE_IDS.put(dorvoRaDTO.getFeatureName(), dorvoRaDTO.getFeatureID());
+                DID_NUMBER_FEATURE_NAMES.put(didFeatureDTO.getFeatureID(), didFeatureDTO.getFeatureName());
+                DID_NUMBER_FEATURE_IDS.put(didFeatureDTO.getFeatureName(), didFeatureDTO.getFeatureID());
                 // Upper-cased keys let getIdByName match names regardless of case; two names
                 // differing only in case keep the later row's ID.
-                DID_NUMBER_FEATURE_IDS_CASE_INSENSITIVE.put(dorvoRaDTO.getFeatureName().toUpperCase(), dorvoRaDTO.getFeatureID());
-                DID_NUMBER_FEATURE_SHORT_NAMES.put(dorvoRaDTO.getFeatureID(), dorvoRaDTO.getFeatureShortName());
-                IS_ALLOWED.put(dorvoRaDTO.getFeatureID(), dorvoRaDTO.isAllowed());
+                DID_NUMBER_FEATURE_IDS_CASE_INSENSITIVE.put(didFeatureDTO.getFeatureName().toUpperCase(), didFeatureDTO.getFeatureID());
+                DID_NUMBER_FEATURE_SHORT_NAMES.put(didFeatureDTO.getFeatureID(), didFeatureDTO.getFeatureShortName());
+                IS_ALLOWED.put(didFeatureDTO.getFeatureID(), didFeatureDTO.isAllowed());
 
-                if (dorvoRaDTO.isAllowed())
-                    ALLOWED_DID_NUMBER_FEATURES.add(dorvoRaDTO);
+                if (didFeatureDTO.isAllowed())
+                    ALLOWED_DID_NUMBER_FEATURES.add(didFeatureDTO);
             }
         } catch (Exception ex) {
             logger.error("Exception while getting all DID Number Feature", ex);
@@ -115,7 +115,7 @@ public class DorvoRaRepository {
     /**
      * Returns the repository's own set, so changes made by one caller are seen by every caller.
      */
-    public LinkedHashSet<DorvoRaDTO> getAllowedDIDFeatures() {
+    public LinkedHashSet<DIDFeatureDTO> getAllowedDIDFeatures() {
         return ALLOWED_DID_NUMBER_FEATURES;
     }
 
@@ -125,7 +125,7 @@ public class DorvoRaRepository {
         // NumberFormatException propagates. Collectors.toSet gives no ordering guarantee, so the
         // order of the names is unspecified.
         Set<Integer> featureIDSet = Arrays.stream(featureIDs.split(",")).map(Integer::parseInt).collect(Collectors.toSet());
-        return DorvoRaRepository.getFeatureSetFromFeatureIDs(featureIDSet);
+        return DIDFeatureRepository.getFeatureSetFromFeatureIDs(featureIDSet);
     }
 
     public static Set<String> getFeatureSetFromFeatureIDs(Set<Integer> featureIDs) {
@@ -135,7 +135,7 @@ public class DorvoRaRepository {
             // IDs missing from the table map to "Unknown", and repeats collapse in the set: IDs 1,
             // 98 and 99 give the name of 1 plus one "Unknown".
             featureIDs.forEach(featureID -> {
-                String name = DorvoRaRepository.getInstance().getNameById(featureID);
+                String name = DIDFeatureRepository.getInstance().getNameById(featureID);
 
                 if (name != null) {
                     featureName.add(name);
@@ -152,14 +152,14 @@ public class DorvoRaRepository {
         // Null or empty input yields an empty string rather than a parse error.
         if (featureIDs != null && !featureIDs.isEmpty()) {
             Set<Integer> featureIDSet = Arrays.stream(featureIDs.split(",")).map(Integer::parseInt).collect(Collectors.toSet());
-            return DorvoRaRepository.getFeatureNameFromFeatureIDs(featureIDSet);
+            return DIDFeatureRepository.getFeatureNameFromFeatureIDs(featureIDSet);
         }
 
         return "";
     }
 
     public static String getFeatureNameFromFeatureIDs(Set<Integer> featureIDs) {
-        Set<String> features = DorvoRaRepository.getFeatureSetFromFeatureIDs(featureIDs);
+        Set<String> features = DIDFeatureRepository.getFeatureSetFromFeatureIDs(featureIDs);
 
         return StringUtil.join(features, ", ");
     }
@@ -170,7 +170,7 @@ public class DorvoRaRepository {
 
         try {
             featureIDs.forEach(featureID -> {
-                String name = DorvoRaRepository.getInstance().getNameById(featureID);
+                String name = DIDFeatureRepository.getInstance().getNameById(featureID);
 
                 if (name != null) {
                     featureHashMap.put(featureID, name);

@@ -7,13 +7,13 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import braleTo.BraleToDTO;
-import braleTo.BraleToRepository;
-import braleTo.enums.BraleToStatus;
+import braleTo.DIDCoverageDTO;
+import braleTo.DIDCoverageRepository;
+import braleTo.enums.DIDCoverageStatus;
 
-import dorvoRa.enums.DorvoRa;
+import dorvoRa.enums.DIDFeature;
 
-import galbeNo.GalbeNoRepository;
+import galbeNo.DIDNumberTypeRepository;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -31,37 +31,37 @@ import util.Database;
 import util.DatabaseUtil;
 
 @Slf4j
-public class MilaVoRepository implements Repository {
+public class DIDSupplierCoverageRepository implements Repository {
     /**
      * Every lookup and reload is synchronized on this instance. The returned sets are the live
      * internal ones and can change during the next reload.
      */
-    static volatile MilaVoRepository instance;
+    static volatile DIDSupplierCoverageRepository instance;
     /**
      * Composite keys join their parts with ";". The numeric parts cannot contain it, so the keys
      * stay unique as long as prefixes contain no ";".
      */
     static final String KEY_SEPARATOR = ";";
 
-    HashMap<Long, MilaVoDTO> mapByID = new HashMap<>();
-    HashMap<String, MilaVoDTO> mapByCompletePrefix_AccountID_NumberType_CountryID = new HashMap<>();
-    HashMap<String, HashSet<MilaVoDTO>> mapByAccountID_CountryID_NumberType = new HashMap<>();
-    HashMap<String, HashSet<MilaVoDTO>> mapByAccountID_CountryID = new HashMap<>();
-    HashMap<String, HashSet<MilaVoDTO>> mapByAccountID_NumberType = new HashMap<>();
-    HashMap<String, MilaVoDTO> mapByAccountID_CoverageID = new HashMap<>();
-    HashMap<Long, HashSet<MilaVoDTO>> mapByAccountID = new HashMap<>();
+    HashMap<Long, DIDSupplierCoverageDTO> mapByID = new HashMap<>();
+    HashMap<String, DIDSupplierCoverageDTO> mapByCompletePrefix_AccountID_NumberType_CountryID = new HashMap<>();
+    HashMap<String, HashSet<DIDSupplierCoverageDTO>> mapByAccountID_CountryID_NumberType = new HashMap<>();
+    HashMap<String, HashSet<DIDSupplierCoverageDTO>> mapByAccountID_CountryID = new HashMap<>();
+    HashMap<String, HashSet<DIDSupplierCoverageDTO>> mapByAccountID_NumberType = new HashMap<>();
+    HashMap<String, DIDSupplierCoverageDTO> mapByAccountID_CoverageID = new HashMap<>();
+    HashMap<Long, HashSet<DIDSupplierCoverageDTO>> mapByAccountID = new HashMap<>();
 
     /**
      * The constructor registers with `RepositoryManager`, which is why the class has to stay a
      * singleton. A second instance would be registered as well.
      */
-    private MilaVoRepository() {
+    private DIDSupplierCoverageRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    private synchronized static void createMilaVoRepository() {
+    private synchronized static void createDIDSupplierCoverageRepository() {
         if (instance == null) {
-            instance = new MilaVoRepository();
+            instance = new DIDSupplierCoverageRepository();
         }
     }
 
@@ -69,11 +69,11 @@ public class MilaVoRepository implements Repository {
      * Double-checked locking on the volatile `instance`. The synchronized factory below checks
      * again, so only one repository ever registers with `RepositoryManager`.
      */
-    public static MilaVoRepository getInstance() {
+    public static DIDSupplierCoverageRepository getInstance() {
         if (instance == null) {
-            synchronized (MilaVoRepository.class) {
+            synchronized (DIDSupplierCoverageRepository.class) {
                 if (instance == null) {
-                    createMilaVoRepository();
+                    createDIDSupplierCoverageRepository();
                 }
             }
         }
@@ -85,35 +85,35 @@ public class MilaVoRepository implements Repository {
         return Database.DID_SUPPLIER_COVERAGE.tableName;
     }
 
-    public synchronized MilaVoDTO getMilaVo(long id) {
+    public synchronized DIDSupplierCoverageDTO getDIDSupplierCoverage(long id) {
         return mapByID.get(id);
     }
 
-    public synchronized MilaVoDTO getMilaVo(String completePrefix, long accountID,
+    public synchronized DIDSupplierCoverageDTO getDIDSupplierCoverage(String completePrefix, long accountID,
             int numberType, long countryID) {
         return mapByCompletePrefix_AccountID_NumberType_CountryID
                 .get(completePrefix + KEY_SEPARATOR + accountID + KEY_SEPARATOR + numberType + KEY_SEPARATOR
                         + countryID);
     }
 
-    public synchronized HashSet<MilaVoDTO> getMilaVo(long accountID, long countryID,
+    public synchronized HashSet<DIDSupplierCoverageDTO> getDIDSupplierCoverage(long accountID, long countryID,
             int numberType) {
         return mapByAccountID_CountryID_NumberType.get(accountID + KEY_SEPARATOR + countryID + KEY_SEPARATOR + numberType);
     }
 
-    public synchronized HashSet<MilaVoDTO> getMilaVoByAccountIDCountryID(long accountID, long countryID) {
+    public synchronized HashSet<DIDSupplierCoverageDTO> getDIDSupplierCoverageByAccountIDCountryID(long accountID, long countryID) {
         return mapByAccountID_CountryID.get(accountID + KEY_SEPARATOR + countryID);
     }
 
-    public synchronized HashSet<MilaVoDTO> getMilaVo(long accountID, int numberType) {
+    public synchronized HashSet<DIDSupplierCoverageDTO> getDIDSupplierCoverage(long accountID, int numberType) {
         return mapByAccountID_NumberType.get(accountID + KEY_SEPARATOR + numberType);
     }
 
-    public synchronized HashSet<MilaVoDTO> getMilaVoByAccountID(long accountID) {
+    public synchronized HashSet<DIDSupplierCoverageDTO> getDIDSupplierCoverageByAccountID(long accountID) {
         return mapByAccountID.get(accountID);
     }
 
-    public synchronized MilaVoDTO getMilaVoByAccountAndCoverageID(long accountID, long coverageID) {
+    public synchronized DIDSupplierCoverageDTO getDIDSupplierCoverageByAccountAndCoverageID(long accountID, long coverageID) {
         return mapByAccountID_CoverageID.get(accountID + KEY_SEPARATOR + coverageID);
     }
     /**
@@ -121,7 +121,7 @@ public class MilaVoRepository implements Repository {
      * in-memory repositories, and if those repositories have no match, the fields are left as they
      * were.
      */
-    public static void setDataToDTO(MilaVoDTO dto, ResultSet rs) throws SQLException {
+    public static void setDataToDTO(DIDSupplierCoverageDTO dto, ResultSet rs) throws SQLException {
          dto.setId(rs.getLong("dscID"));
         dto.setAccountID(rs.getLong("dscAccountID"));
 
@@ -131,21 +131,21 @@ public class MilaVoRepository implements Repository {
 
         dto.setCoverageID(rs.getLong("dscCoverageID"));
         long coverageID = dto.getCoverageID();
-        BraleToDTO braleToDTO = BraleToRepository.getInstance().getBraleTo(coverageID);
+        DIDCoverageDTO coverageDTO = DIDCoverageRepository.getInstance().getDIDCoverage(coverageID);
 
-        if (braleToDTO != null) {
-            dto.setCountryStateAreaName(braleToDTO.getCountryStateAreaName());
-            dto.setCompletePrefix(braleToDTO.getCompletePrefix());
-            dto.setCountryID(braleToDTO.getCountryID());
-            dto.setCountryName(braleToDTO.getCountryName());
-            dto.setCountryCode(braleToDTO.getCountryCode());
-            dto.setCountryISO3(braleToDTO.getCountryISO3());
-            dto.setStateID(braleToDTO.getStateID());
-            dto.setStateName(braleToDTO.getStateName());
-            dto.setAreaName(braleToDTO.getAreaName());
-            dto.setAreaCode(braleToDTO.getAreaCode());
+        if (coverageDTO != null) {
+            dto.setCountryStateAreaName(coverageDTO.getCountryStateAreaName());
+            dto.setCompletePrefix(coverageDTO.getCompletePrefix());
+            dto.setCountryID(coverageDTO.getCountryID());
+            dto.setCountryName(coverageDTO.getCountryName());
+            dto.setCountryCode(coverageDTO.getCountryCode());
+            dto.setCountryISO3(coverageDTO.getCountryISO3());
+            dto.setStateID(coverageDTO.getStateID());
+            dto.setStateName(coverageDTO.getStateName());
+            dto.setAreaName(coverageDTO.getAreaName());
+            dto.setAreaCode(coverageDTO.getAreaCode());
         }else{
-            log.error("getMilaVo braleToDTO is null");
+            log.error("getDIDSupplierCoverage coverageDTO is null");
         }
 
         // `dcNumberType` comes from the joined coverage table and can be SQL NULL under the LEFT
@@ -154,16 +154,16 @@ public class MilaVoRepository implements Repository {
         int numberTypeID = rs.getInt("dcNumberType");
         if (!rs.wasNull()) {
             dto.setNumberType(numberTypeID);
-            dto.setNumberTypeStr(GalbeNoRepository.getInstance().getNameById(numberTypeID));
+            dto.setNumberTypeStr(DIDNumberTypeRepository.getInstance().getNameById(numberTypeID));
         }
         int featureMask = rs.getInt("dscFeatureMask");
         dto.setFeatureMask(featureMask);
-        dto.setFeatureIdSet(DorvoRa.getDorvoRaIdsFromMask(featureMask));
-        dto.setFeatureNameSet(new LinkedHashSet<>(DorvoRa.decodeDisplayStrings(featureMask)));
-        dto.setFeatureNames(DorvoRa.getFeatureNamesFromMask(featureMask));
+        dto.setFeatureIdSet(DIDFeature.getDIDFeatureIdsFromMask(featureMask));
+        dto.setFeatureNameSet(new LinkedHashSet<>(DIDFeature.decodeDisplayStrings(featureMask)));
+        dto.setFeatureNames(DIDFeature.getFeatureNamesFromMask(featureMask));
         int status = rs.getInt("dscStatus");
         dto.setStatus(status);
-        dto.setStatusStr(BraleToStatus.fromValue(status).displayStr);
+        dto.setStatusStr(DIDCoverageStatus.fromValue(status).displayStr);
 
         dto.setLeadTime(rs.getInt("dscLeadTime"));
         dto.setLockingPeriod(rs.getInt("dscLockingPeriod"));
@@ -192,7 +192,7 @@ public class MilaVoRepository implements Repository {
         PreparedStatement ps = null;
 
         try {
-            MilaVoDTO dto;
+            DIDSupplierCoverageDTO dto;
 
             log.info("Reloading {}. ReloadAll: {}", Database.DID_SUPPLIER_COVERAGE.tableName, reloadAll);
             StringBuilder sql = buildSql(reloadAll);
@@ -209,11 +209,11 @@ public class MilaVoRepository implements Repository {
             while (rs.next()) {
                 long id = rs.getLong("dscID");
                 long coverageID = rs.getLong("dscCoverageID");
-                // Rows whose coverage is not yet loaded in `BraleToRepository` are skipped
+                // Rows whose coverage is not yet loaded in `DIDCoverageRepository` are skipped
                 // completely, so that repository has to be reloaded before this one. Otherwise the
                 // prefix and country fields would stay unset.
-                BraleToDTO braleToDTO = BraleToRepository.getInstance().getBraleTo(coverageID);
-                if (braleToDTO == null) {
+                DIDCoverageDTO coverageDTO = DIDCoverageRepository.getInstance().getDIDCoverage(coverageID);
+                if (coverageDTO == null) {
                     log.error("Got coverage dto null with coverage id: {}", coverageID);
                     continue;
                 }
@@ -230,7 +230,7 @@ public class MilaVoRepository implements Repository {
                 // A row whose id is not yet mapped gets a new DTO. A known id is refilled in place
                 // so that every index sharing that object sees the new values.
                 if (dto == null) {
-                    dto = new MilaVoDTO();
+                    dto = new DIDSupplierCoverageDTO();
                 } else {
                     removeFromIndexSets(dto);
                 }
@@ -242,7 +242,7 @@ public class MilaVoRepository implements Repository {
                 // If a reload changes an account, prefix, number type or country, though, the
                 // entry under the old key stays in the other maps.
                 mapByID.put(id, dto);
-                // This key uses the prefix and country filled in from `BraleToRepository`. Two
+                // This key uses the prefix and country filled in from `DIDCoverageRepository`. Two
                 // supplier rows with the same prefix, account, number type and country overwrite
                 // each other, and the one read last wins.
                 mapByCompletePrefix_AccountID_NumberType_CountryID.put(dto.getCompletePrefix() + KEY_SEPARATOR
@@ -250,27 +250,27 @@ public class MilaVoRepository implements Repository {
 
                 // The country comes from the coverage lookup above, not from the DTO. The two
                 // agree because `setDataToDTO` copies the same coverage's country.
-                long countryID = braleToDTO.getCountryID();
+                long countryID = coverageDTO.getCountryID();
 
                 String key = dto.getAccountID() + KEY_SEPARATOR + countryID + KEY_SEPARATOR + dto.getNumberType();
-                HashSet<MilaVoDTO> hashSetOfAccountID_CountryID_NumberType = mapByAccountID_CountryID_NumberType.computeIfAbsent(key, k -> new HashSet<>());
+                HashSet<DIDSupplierCoverageDTO> hashSetOfAccountID_CountryID_NumberType = mapByAccountID_CountryID_NumberType.computeIfAbsent(key, k -> new HashSet<>());
                 hashSetOfAccountID_CountryID_NumberType.add(dto);
                 mapByAccountID_CountryID_NumberType.put(key, hashSetOfAccountID_CountryID_NumberType);
 
                 key = dto.getAccountID() + KEY_SEPARATOR + countryID ;
-                HashSet<MilaVoDTO> hashSetOfAccountID_CountryID = mapByAccountID_CountryID.computeIfAbsent(key, k -> new HashSet<>());
+                HashSet<DIDSupplierCoverageDTO> hashSetOfAccountID_CountryID = mapByAccountID_CountryID.computeIfAbsent(key, k -> new HashSet<>());
                 hashSetOfAccountID_CountryID.add(dto);
                 mapByAccountID_CountryID.put(key, hashSetOfAccountID_CountryID);
 
                 key = dto.getAccountID() + KEY_SEPARATOR + dto.getNumberType();
-                HashSet<MilaVoDTO> hashSetOfAccountID_NumberType = mapByAccountID_NumberType.computeIfAbsent(key, k -> new HashSet<>());
+                HashSet<DIDSupplierCoverageDTO> hashSetOfAccountID_NumberType = mapByAccountID_NumberType.computeIfAbsent(key, k -> new HashSet<>());
                 hashSetOfAccountID_NumberType.add(dto);
                 mapByAccountID_NumberType.put(key, hashSetOfAccountID_NumberType);
 
                 String accountCoverageKey = dto.getAccountID() + KEY_SEPARATOR + dto.getCoverageID();
                 mapByAccountID_CoverageID.put(accountCoverageKey, dto);
 
-                HashSet<MilaVoDTO> hashSetOfAccountID = mapByAccountID.computeIfAbsent(dto.getAccountID(), k -> new HashSet<>());
+                HashSet<DIDSupplierCoverageDTO> hashSetOfAccountID = mapByAccountID.computeIfAbsent(dto.getAccountID(), k -> new HashSet<>());
                 hashSetOfAccountID.add(dto);
                 mapByAccountID.put(dto.getAccountID(), hashSetOfAccountID);
             }
@@ -283,8 +283,8 @@ public class MilaVoRepository implements Repository {
         }
     }
 
-    private void removeFromIndexSets(MilaVoDTO dto) {
-        HashSet<MilaVoDTO> set = mapByAccountID_CountryID_NumberType.get(dto.getAccountID() + KEY_SEPARATOR
+    private void removeFromIndexSets(DIDSupplierCoverageDTO dto) {
+        HashSet<DIDSupplierCoverageDTO> set = mapByAccountID_CountryID_NumberType.get(dto.getAccountID() + KEY_SEPARATOR
                 + dto.getCountryID() + KEY_SEPARATOR + dto.getNumberType());
         if (set != null)
             set.remove(dto);
@@ -325,20 +325,20 @@ public class MilaVoRepository implements Repository {
      * example, with "44207" it tries "44207", then "4420", "442", "44" and "4". An empty number
      * returns null without any lookup.
      */
-    public synchronized MilaVoDTO getMilaVoWithBestMatching(String jalleLix, long accountID, int numberType, long countryID) {
-        int length = jalleLix.length();
-        log.info("did number{}", jalleLix);
+    public synchronized DIDSupplierCoverageDTO getDIDSupplierCoverageWithBestMatching(String didNumber, long accountID, int numberType, long countryID) {
+        int length = didNumber.length();
+        log.info("did number{}", didNumber);
         log.info("length: {}", length);
         // Try the longest prefix of the number first, then shorter ones
         for (int i = length; i > 0; i--) {
-            String completePrefix = jalleLix.substring(0, i);
+            String completePrefix = didNumber.substring(0, i);
             log.info("completePrefix: {}", completePrefix);
-            MilaVoDTO dto = getMilaVo(completePrefix, accountID, numberType, countryID);
+            DIDSupplierCoverageDTO dto = getDIDSupplierCoverage(completePrefix, accountID, numberType, countryID);
             if (dto != null) {
                 return dto;
             }
         }
-        log.info("no MilaVoDTO found!!!!");
+        log.info("no DIDSupplierCoverageDTO found!!!!");
         return null;
     }
 

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
  * Feature mask values must be distinct and power-of-two
  * starting from 1.
  */
-public enum DorvoRa {
+public enum DIDFeature {
 
 	/**
 	 * Bits are distinct powers of two, so any combination ORs into a unique mask: Voice In plus
@@ -35,7 +35,7 @@ public enum DorvoRa {
 	INTERNATIONAL_ACCESS(5, "International Access", 16),
 	UNKNOWN(-1, "Unknown", -1); // fallback for invalid values
 
-	private static final Logger logger = LoggerFactory.getLogger(DorvoRa.class);
+	private static final Logger logger = LoggerFactory.getLogger(DIDFeature.class);
 
 	/** Unique identifier for the feature */
 	public final Integer value;
@@ -46,41 +46,41 @@ public enum DorvoRa {
 	/** Bitmask representation */
 	public final int bit;
 
-	DorvoRa(int value, String displayStr, int bit) {
+	DIDFeature(int value, String displayStr, int bit) {
 		this.value = value;
 		this.displayStr = displayStr;
 		this.bit = bit;
 	}
 
 	/**
-	 * Convert an integer value to the corresponding DorvoRa.
+	 * Convert an integer value to the corresponding DIDFeature.
 	 *
 	 * @param value feature value
-	 * @return matching DorvoRa or UNKNOWN
+	 * @return matching DIDFeature or UNKNOWN
 	 */
-	public static DorvoRa fromValue(Integer value) {
+	public static DIDFeature fromValue(Integer value) {
 		// A null value matches nothing and yields UNKNOWN after logging.
-		return Arrays.stream(DorvoRa.values())
+		return Arrays.stream(DIDFeature.values())
 			.filter(f -> f.value.equals(value))
 			.findFirst()
 			.orElseGet(() -> {
-				logger.error("Unknown DorvoRa value: {}", value);
-				return DorvoRa.UNKNOWN;
+				logger.error("Unknown DIDFeature value: {}", value);
+				return DIDFeature.UNKNOWN;
 			});
 	}
 
 	/**
-	 * Convert a bitmask value to a DorvoRa.
+	 * Convert a bitmask value to a DIDFeature.
 	 *
 	 * @param bit bitmask
-	 * @return matching DorvoRa or UNKNOWN
+	 * @return matching DIDFeature or UNKNOWN
 	 */
-	public static DorvoRa fromBit(int bit) {
+	public static DIDFeature fromBit(int bit) {
 		// Passing -1 returns UNKNOWN because that is its own bit.
-		return Arrays.stream(DorvoRa.values())
+		return Arrays.stream(DIDFeature.values())
 			.filter(f -> f.bit == bit)
 			.findFirst()
-			.orElse(DorvoRa.UNKNOWN);
+			.orElse(DIDFeature.UNKNOWN);
 	}
 
 	/**
@@ -91,12 +91,12 @@ public enum DorvoRa {
 	 * @param mask feature bitmask
 	 * @return LinkedHashSet of features present in the mask
 	 */
-	public static LinkedHashSet<DorvoRa> getDIDFeaturesFromMask(int mask) {
+	public static LinkedHashSet<DIDFeature> getDIDFeaturesFromMask(int mask) {
 
-		LinkedHashSet<DorvoRa> features = new LinkedHashSet<>();
+		LinkedHashSet<DIDFeature> features = new LinkedHashSet<>();
 
 		// Results follow declaration order: mask 13 (1 | 4 | 8) gives Voice In, Emergency, Vanity.
-		for (DorvoRa feature : DorvoRa.values()) {
+		for (DIDFeature feature : DIDFeature.values()) {
 
 			// UNKNOWN has bit -1 and would match every mask
 			if (feature != UNKNOWN && (mask & feature.bit) == feature.bit) {
@@ -113,10 +113,10 @@ public enum DorvoRa {
 		return features;
 	}
 
-	public static LinkedHashSet<Integer> getDorvoRaIdsFromMask(int mask) {
+	public static LinkedHashSet<Integer> getDIDFeatureIdsFromMask(int mask) {
 		LinkedHashSet<Integer> features = new LinkedHashSet<>();
 
-		for (DorvoRa feature : DorvoRa.values()) {
+		for (DIDFeature feature : DIDFeature.values()) {
 
 			// UNKNOWN has bit -1 and would match every mask
 			if (feature != UNKNOWN && (mask & feature.bit) == feature.bit) {
@@ -135,7 +135,7 @@ public enum DorvoRa {
 	 */
 	public static List<String> decodeDisplayStrings(int mask) {
 		List<String> displayStrings = new ArrayList<>();
-		for (DorvoRa feature : getDIDFeaturesFromMask(mask)) {
+		for (DIDFeature feature : getDIDFeaturesFromMask(mask)) {
 			displayStrings.add(feature.displayStr);
 		}
 
@@ -188,7 +188,7 @@ public enum DorvoRa {
 
 		// Unknown IDs are skipped after fromValue logs them: IDs 2 and 4 give 1 | 2 | 8 = 11.
 		for (Integer value : featureIdSet) {
-			DorvoRa feature = DorvoRa.fromValue(value);
+			DIDFeature feature = DIDFeature.fromValue(value);
 
 			if (feature != UNKNOWN) {
 				mask |= feature.bit;
@@ -206,16 +206,16 @@ public enum DorvoRa {
 	public static Set<Integer> getAllPossibleMasksWithVoiceIn() {
 		Set<Integer> allMasks = new HashSet<>();
 
-		DorvoRa[] otherFeatures = Arrays.stream(DorvoRa.values())
-			.filter(f -> f != DorvoRa.UNKNOWN && f != DorvoRa.VOICE_IN)
-			.toArray(DorvoRa[]::new);
+		DIDFeature[] otherFeatures = Arrays.stream(DIDFeature.values())
+			.filter(f -> f != DIDFeature.UNKNOWN && f != DIDFeature.VOICE_IN)
+			.toArray(DIDFeature[]::new);
 
 		int n = otherFeatures.length;
 
 		// Each i selects a subset of the four other features, giving 16 masks, all odd, from 1 to
 		// 31.
 		for (int i = 0; i < (1 << n); i++) {
-			int mask = DorvoRa.VOICE_IN.bit;
+			int mask = DIDFeature.VOICE_IN.bit;
 
 			for (int j = 0; j < n; j++) {
 				if ((i & (1 << j)) > 0) {
@@ -251,7 +251,7 @@ public enum DorvoRa {
 		List<String> featureNames = new ArrayList<>();
 
 		for (Integer value : valuesWithVoiceIn) {
-			DorvoRa feature = DorvoRa.fromValue(value);
+			DIDFeature feature = DIDFeature.fromValue(value);
 
 			if (feature != UNKNOWN) {
 				featureNames.add(feature.displayStr);
@@ -280,10 +280,10 @@ public enum DorvoRa {
 		}
 
 		// Collect valid features excluding VOICE_IN and UNKNOWN
-		List<DorvoRa> inputFeatures = new ArrayList<>();
+		List<DIDFeature> inputFeatures = new ArrayList<>();
 
 		for (Integer value : featureValues) {
-			DorvoRa feature = DorvoRa.fromValue(value);
+			DIDFeature feature = DIDFeature.fromValue(value);
 
 			// Voice In is excluded here because every generated mask already carries its bit.
 			if (feature != UNKNOWN && feature != VOICE_IN) {
@@ -295,7 +295,7 @@ public enum DorvoRa {
 
 		// Generate all subsets
 		for (int i = 1; i < (1 << n); i++) {
-			int mask = DorvoRa.VOICE_IN.bit;
+			int mask = DIDFeature.VOICE_IN.bit;
 
 			for (int j = 0; j < n; j++) {
 				if ((i & (1 << j)) > 0) {
@@ -310,24 +310,24 @@ public enum DorvoRa {
 	}
 
 	/**
-	 * Convert display name → DorvoRa enum.
+	 * Convert display name → DIDFeature enum.
 	 *
 	 * @param name feature display name (e.g., "Emergency")
-	 * @return matching DorvoRa or UNKNOWN
+	 * @return matching DIDFeature or UNKNOWN
 	 */
-	public static DorvoRa fromName(String name) {
+	public static DIDFeature fromName(String name) {
 
 		if (StringUtils.isBlank(name)) {
-			logger.error("Empty name provided for DorvoRa lookup");
-			return DorvoRa.UNKNOWN;
+			logger.error("Empty name provided for DIDFeature lookup");
+			return DIDFeature.UNKNOWN;
 		}
 
-		return Arrays.stream(DorvoRa.values())
+		return Arrays.stream(DIDFeature.values())
 			.filter(f -> f.displayStr.equalsIgnoreCase(name.trim()))
 			.findFirst()
 			.orElseGet(() -> {
-				logger.error("Unknown DorvoRa name: {}", name);
-				return DorvoRa.UNKNOWN;
+				logger.error("Unknown DIDFeature name: {}", name);
+				return DIDFeature.UNKNOWN;
 			});
 	}
 

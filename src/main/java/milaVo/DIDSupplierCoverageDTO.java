@@ -10,7 +10,7 @@ import lombok.Data;
  * feature sets take part in equality and hashing.
  */
 @Data
-public class MilaVoDTO {
+public class DIDSupplierCoverageDTO {
 
     private long id;
     private long accountID;

@@ -12,7 +12,7 @@ import lombok.Data;
  * only in rowNumberInUpload are not equal.
  */
 @Data
-public class BraleToDTO {
+public class DIDCoverageDTO {
     @JsonProperty("id")
     private long id;
     @JsonProperty("countryID")

@@ -12,7 +12,7 @@ import com.reve.db.repo.RepositoryManager;
 import testsupport.TestDatabase;
 import util.DatabaseUtil;
 
-class MilaVoRepositoryTest {
+class DIDSupplierCoverageRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -25,21 +25,21 @@ class MilaVoRepositoryTest {
 
     @Test
     void supplierCoverageIsFoundByAccountAndCoverage() {
-        MilaVoRepository repository = MilaVoRepository.getInstance();
-        MilaVoDTO dhaka = repository.getMilaVoByAccountAndCoverageID(7052, 7001);
+        DIDSupplierCoverageRepository repository = DIDSupplierCoverageRepository.getInstance();
+        DIDSupplierCoverageDTO dhaka = repository.getDIDSupplierCoverageByAccountAndCoverageID(7052, 7001);
         assertEquals(7061, dhaka.getId());
         assertEquals("8802", dhaka.getCompletePrefix());
         assertEquals("Voice In, Voice Out", dhaka.getFeatureNames());
         assertEquals("Yes", dhaka.getAddressVerificationRequiredStr());
-        assertTrue(repository.getMilaVo(7052, 880, 6).contains(dhaka));
+        assertTrue(repository.getDIDSupplierCoverage(7052, 880, 6).contains(dhaka));
     }
 
     @Test
     void numberMatchesTheLongestCoveragePrefix() {
-        MilaVoRepository repository = MilaVoRepository.getInstance();
-        assertEquals(7061, repository.getMilaVoWithBestMatching("88021234567", 7052, 6, 880).getId());
-        assertEquals(7062, repository.getMilaVoWithBestMatching("88031234567", 7052, 6, 880).getId());
-        assertNull(repository.getMilaVoWithBestMatching("4420", 7052, 6, 880));
+        DIDSupplierCoverageRepository repository = DIDSupplierCoverageRepository.getInstance();
+        assertEquals(7061, repository.getDIDSupplierCoverageWithBestMatching("88021234567", 7052, 6, 880).getId());
+        assertEquals(7062, repository.getDIDSupplierCoverageWithBestMatching("88031234567", 7052, 6, 880).getId());
+        assertNull(repository.getDIDSupplierCoverageWithBestMatching("4420", 7052, 6, 880));
     }
 
     @Test
@@ -48,6 +48,6 @@ class MilaVoRepositoryTest {
         TestDatabase.execute("update milaVo set dscLeadTime = 9, dscLastModificationTime = ? where dscID = 7062", now);
         DatabaseUtil.updateSequencer("milaVo", now, null);
         RepositoryManager.getInstance().reloadChanged();
-        assertEquals(2, MilaVoRepository.getInstance().getMilaVo(7052, 880, 6).size());
+        assertEquals(2, DIDSupplierCoverageRepository.getInstance().getDIDSupplierCoverage(7052, 880, 6).size());
     }
 }

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import destination.VoiceFixture;
 
-class GalbeNoRepositoryTest {
+class DIDNumberTypeRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -18,7 +18,7 @@ class GalbeNoRepositoryTest {
 
     @Test
     void numberTypes() {
-        GalbeNoRepository repository = GalbeNoRepository.getInstance();
+        DIDNumberTypeRepository repository = DIDNumberTypeRepository.getInstance();
         assertEquals("Geographic66", repository.getNameById(6601));
         assertEquals(6602, repository.getIdByName("tollfree66"));
         assertTrue(repository.isAllowed(6601));

@@ -6,7 +6,7 @@ import lombok.Data;
  * Lombok names the accessors isAllowed() and setAllowed() for the isAllowed field.
  */
 @Data
-public class GalbeNoDTO {
+public class DIDNumberTypeDTO {
     private int numberTypeID;
     private String numberTypeName;
     private String numberTypeShortName;

@@ -3,7 +3,7 @@ package galbeNo.enums;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public enum GalbeNo {
+public enum DIDNumberType {
 
     INTERNATIONAL_TOLL_FREE(1, "Toll Free"),
     UIFN(2, "UIFN"),
@@ -13,11 +13,11 @@ public enum GalbeNo {
     GEOGRAPHIC_DID(6, "Geographic"),
     UNKNOWN(-1, "Unknown");
 
-    private final static Logger logger = LoggerFactory.getLogger(GalbeNo.class);
+    private final static Logger logger = LoggerFactory.getLogger(DIDNumberType.class);
     public final Integer value;
     public final String displayStr;
 
-    GalbeNo(Integer value, String displayStr) {
+    DIDNumberType(Integer value, String displayStr) {
         this.value = value;
         this.displayStr = displayStr;
     }
@@ -26,9 +26,9 @@ public enum GalbeNo {
      * Searches by value rather than position, so constant order does not matter. Null never equals
      * a value and falls through to UNKNOWN with an error log.
      */
-    public static GalbeNo fromValue(Integer value) throws IllegalArgumentException {
+    public static DIDNumberType fromValue(Integer value) throws IllegalArgumentException {
         try {
-            for (GalbeNo type: GalbeNo.values()) {
+            for (DIDNumberType type: DIDNumberType.values()) {
                 if (type.value.equals(value)) {
                     return type;
                 }

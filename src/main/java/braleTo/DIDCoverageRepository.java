@@ -7,7 +7,7 @@ import com.reve.db.repo.RepositoryManager;
 import country.CountryDTO;
 import country.CountryRepository;
 
-import galbeNo.GalbeNoRepository;
+import galbeNo.DIDNumberTypeRepository;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -31,26 +31,26 @@ import util.DatabaseUtil;
  * Caches the DID coverages by ID. Country and state names come from the geography repositories,
  * which load first; the complete prefix is the country code followed by the area code.
  */
-public class BraleToRepository implements Repository {
-    private static final Logger logger = LoggerFactory.getLogger(BraleToRepository.class);
-    private static BraleToRepository braleToRepository;
+public class DIDCoverageRepository implements Repository {
+    private static final Logger logger = LoggerFactory.getLogger(DIDCoverageRepository.class);
+    private static DIDCoverageRepository didCoverageRepository;
 
-    private final HashMap<Long, BraleToDTO> braleToByID = new HashMap<>();
+    private final HashMap<Long, DIDCoverageDTO> coverageByID = new HashMap<>();
 
-    private BraleToRepository() {
+    private DIDCoverageRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    public static BraleToRepository getInstance() {
-        if (braleToRepository == null) {
-            createBraleToRepository();
+    public static DIDCoverageRepository getInstance() {
+        if (didCoverageRepository == null) {
+            createDIDCoverageRepository();
         }
-        return braleToRepository;
+        return didCoverageRepository;
     }
 
-    private static synchronized void createBraleToRepository() {
-        if (braleToRepository == null) {
-            braleToRepository = new BraleToRepository();
+    private static synchronized void createDIDCoverageRepository() {
+        if (didCoverageRepository == null) {
+            didCoverageRepository = new DIDCoverageRepository();
         }
     }
 
@@ -71,7 +71,7 @@ public class BraleToRepository implements Repository {
             }
             resultSet = ps.executeQuery();
             while (resultSet.next()) {
-                setDataToDTO(braleToByID.computeIfAbsent(resultSet.getLong("dcID"), id -> new BraleToDTO()), resultSet);
+                setDataToDTO(coverageByID.computeIfAbsent(resultSet.getLong("dcID"), id -> new DIDCoverageDTO()), resultSet);
             }
         } catch (Exception ex) {
             logger.error("Exception while reloading DID coverages", ex);
@@ -80,7 +80,7 @@ public class BraleToRepository implements Repository {
         }
     }
 
-    private static void setDataToDTO(BraleToDTO dto, ResultSet resultSet) throws SQLException {
+    private static void setDataToDTO(DIDCoverageDTO dto, ResultSet resultSet) throws SQLException {
         dto.setId(resultSet.getLong("dcID"));
         dto.setCountryID(resultSet.getLong("dcCountryID"));
         CountryDTO countryDTO = CountryRepository.getInstance().getCountryDTO(dto.getCountryID());
@@ -98,7 +98,7 @@ public class BraleToRepository implements Repository {
         dto.setCountryStateAreaName(Stream.of(dto.getCountryName(), dto.getStateName(), dto.getAreaName())
                 .filter(StringUtils::isNotBlank).collect(Collectors.joining(" - ")));
         dto.setNumberType(resultSet.getInt("dcNumberType"));
-        dto.setNumberTypeStr(GalbeNoRepository.getInstance().getNameById(dto.getNumberType()));
+        dto.setNumberTypeStr(DIDNumberTypeRepository.getInstance().getNameById(dto.getNumberType()));
         dto.setAddressVerificationRequired(resultSet.getInt("dcVerificationRequired"));
         dto.setPortabilitySupport(resultSet.getInt("dcPortabilitySupport"));
         dto.setPortingOutFee(resultSet.getBigDecimal("dcPortingOutFee"));
@@ -112,7 +112,7 @@ public class BraleToRepository implements Repository {
         return Database.DID_COVERAGE.tableName;
     }
 
-    public synchronized BraleToDTO getBraleTo(long id) {
-        return braleToByID.get(id);
+    public synchronized DIDCoverageDTO getDIDCoverage(long id) {
+        return coverageByID.get(id);
     }
 }

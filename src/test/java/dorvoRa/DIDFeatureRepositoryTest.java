@@ -11,10 +11,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import country.GeographyFixture;
-import dorvoRa.enums.DorvoRa;
+import dorvoRa.enums.DIDFeature;
 import testsupport.TestDatabase;
 
-class DorvoRaRepositoryTest {
+class DIDFeatureRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -25,17 +25,17 @@ class DorvoRaRepositoryTest {
 
     @Test
     void catalogueNamesFeaturesAndMasksCombineThem() {
-        DorvoRaRepository repository = DorvoRaRepository.getInstance();
+        DIDFeatureRepository repository = DIDFeatureRepository.getInstance();
         assertEquals("Voice Out", repository.getNameById(2));
         assertEquals(4, repository.getIdByName("VANITY"));
         assertFalse(repository.isAllowed(4));
         assertEquals(2, repository.getAllowedDIDFeatures().size());
-        assertEquals("Voice In, Voice Out", DorvoRaRepository.getFeatureNamesFromFeatureIDs("2,1"));
+        assertEquals("Voice In, Voice Out", DIDFeatureRepository.getFeatureNamesFromFeatureIDs("2,1"));
 
         // Voice In is always added: Voice Out and Vanity give 1 | 2 | 8.
-        int mask = DorvoRa.getFeatureMaskFromFeatureIds(new LinkedHashSet<>(List.of(2, 4)));
+        int mask = DIDFeature.getFeatureMaskFromFeatureIds(new LinkedHashSet<>(List.of(2, 4)));
         assertEquals(11, mask);
-        assertEquals("Voice In, Voice Out, Vanity", DorvoRa.getFeatureNamesFromMask(mask));
-        assertEquals(Set.of(1, 2, 4), DorvoRa.getDorvoRaIdsFromMask(mask));
+        assertEquals("Voice In, Voice Out, Vanity", DIDFeature.getFeatureNamesFromMask(mask));
+        assertEquals(Set.of(1, 2, 4), DIDFeature.getDIDFeatureIdsFromMask(mask));
     }
 }

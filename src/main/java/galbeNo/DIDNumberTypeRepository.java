@@ -19,22 +19,22 @@ import util.DatabaseUtil;
  * Read-only cache of the galbeNo table, loaded once when the singleton is created and never
  * refreshed.
  */
-public class GalbeNoRepository {
+public class DIDNumberTypeRepository {
 
-    static Logger logger = LoggerFactory.getLogger(GalbeNoRepository.class);
-    static GalbeNoRepository galbeNoRepository = null;
+    static Logger logger = LoggerFactory.getLogger(DIDNumberTypeRepository.class);
+    static DIDNumberTypeRepository didNumberTypeRepository = null;
 
     Map<Integer, String> DID_NUMBER_TYPE_NAMES = new HashMap<>();
     Map<String, Integer> DID_NUMBER_TYPE_IDS = new HashMap<>();
 
     Map<Integer, String> DID_NUMBER_TYPE_SHORT_NAMES = new HashMap<>();
     Map<Integer, Boolean> IS_ALLOWED = new HashMap<>();
-    LinkedHashSet<GalbeNoDTO> ALLOWED_DID_NUMBER_TYPES = new LinkedHashSet<>();
-    HashMap<Integer, GalbeNoDTO> galbeNoDTOById = new HashMap<>();
-    HashMap<String, GalbeNoDTO> galbeNoDTOByShortName = new HashMap<>();
-    HashMap<String, GalbeNoDTO> galbeNoDTOByFullName = new HashMap<>();
+    LinkedHashSet<DIDNumberTypeDTO> ALLOWED_DID_NUMBER_TYPES = new LinkedHashSet<>();
+    HashMap<Integer, DIDNumberTypeDTO> numberTypeDTOById = new HashMap<>();
+    HashMap<String, DIDNumberTypeDTO> numberTypeDTOByShortName = new HashMap<>();
+    HashMap<String, DIDNumberTypeDTO> numberTypeDTOByFullName = new HashMap<>();
 
-    private GalbeNoRepository() {
+    private DIDNumberTypeRepository() {
         loadJalleLixTypes();
     }
 
@@ -42,16 +42,16 @@ public class GalbeNoRepository {
      * The unsynchronized null check is backed by a second check inside the synchronized creator,
      * so only one instance is built.
      */
-    public static GalbeNoRepository getInstance() {
-        if (galbeNoRepository == null) {
-            createGalbeNoRepository();
+    public static DIDNumberTypeRepository getInstance() {
+        if (didNumberTypeRepository == null) {
+            createDIDNumberTypeRepository();
         }
-        return galbeNoRepository;
+        return didNumberTypeRepository;
     }
 
-    private static synchronized void createGalbeNoRepository() {
-        if (galbeNoRepository == null)
-            galbeNoRepository = new GalbeNoRepository();
+    private static synchronized void createDIDNumberTypeRepository() {
+        if (didNumberTypeRepository == null)
+            didNumberTypeRepository = new DIDNumberTypeRepository();
     }
 
     /**
@@ -67,27 +67,27 @@ public class GalbeNoRepository {
             String query = "SELECT dntID, dntName, dntShortName, dntIsAllowed FROM galbeNo order by dntID";
             ResultSet resultSet = statement.executeQuery(query);
             while (resultSet.next()) {
-                GalbeNoDTO galbeNoDTO = new GalbeNoDTO();
-                galbeNoDTO.setNumberTypeID(resultSet.getInt("dntID"));
-                galbeNoDTO.setNumberTypeName(resultSet.getString("dntName"));
-                galbeNoDTO.setNumberTypeShortName(resultSet.getString("dntShortName"));
-                galbeNoDTO.setAllowed(resultSet.getBoolean("dntIsAllowed"));
+                DIDNumberTypeDTO numberTypeDTO = new DIDNumberTypeDTO();
+                numberTypeDTO.setNumberTypeID(resultSet.getInt("dntID"));
+                numberTypeDTO.setNumberTypeName(resultSet.getString("dntName"));
+                numberTypeDTO.setNumberTypeShortName(resultSet.getString("dntShortName"));
+                numberTypeDTO.setAllowed(resultSet.getBoolean("dntIsAllowed"));
 
-                DID_NUMBER_TYPE_NAMES.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.getNumberTypeName());
+                DID_NUMBER_TYPE_NAMES.put(numberTypeDTO.getNumberTypeID(), numberTypeDTO.getNumberTypeName());
                 // Name keys are upper-cased so getIdByName matches regardless of case, e.g.
                 // "mobile" and "MOBILE" give the same id. A null name stops loading here.
-                DID_NUMBER_TYPE_IDS.put(galbeNoDTO.getNumberTypeName().toUpperCase(), galbeNoDTO.getNumberTypeID());
-                DID_NUMBER_TYPE_SHORT_NAMES.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.getNumberTypeShortName());
-                IS_ALLOWED.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO.isAllowed());
+                DID_NUMBER_TYPE_IDS.put(numberTypeDTO.getNumberTypeName().toUpperCase(), numberTypeDTO.getNumberTypeID());
+                DID_NUMBER_TYPE_SHORT_NAMES.put(numberTypeDTO.getNumberTypeID(), numberTypeDTO.getNumberTypeShortName());
+                IS_ALLOWED.put(numberTypeDTO.getNumberTypeID(), numberTypeDTO.isAllowed());
 
                 // The query orders by dntID and the set keeps insertion order, so allowed types
                 // come back sorted by id.
-                if (galbeNoDTO.isAllowed())
-                    ALLOWED_DID_NUMBER_TYPES.add(galbeNoDTO);
+                if (numberTypeDTO.isAllowed())
+                    ALLOWED_DID_NUMBER_TYPES.add(numberTypeDTO);
 
-                galbeNoDTOById.put(galbeNoDTO.getNumberTypeID(), galbeNoDTO);
-                galbeNoDTOByShortName.put(galbeNoDTO.getNumberTypeShortName(), galbeNoDTO);
-                galbeNoDTOByFullName.put(galbeNoDTO.getNumberTypeName(), galbeNoDTO);
+                numberTypeDTOById.put(numberTypeDTO.getNumberTypeID(), numberTypeDTO);
+                numberTypeDTOByShortName.put(numberTypeDTO.getNumberTypeShortName(), numberTypeDTO);
+                numberTypeDTOByFullName.put(numberTypeDTO.getNumberTypeName(), numberTypeDTO);
             }
 
         } catch (Exception ex) {
@@ -116,26 +116,26 @@ public class GalbeNoRepository {
         return IS_ALLOWED.getOrDefault(id, false);
     }
 
-    public Set<GalbeNoDTO> getAllowedJalleLixTypes() {
+    public Set<DIDNumberTypeDTO> getAllowedJalleLixTypes() {
         // The live internal set is returned, so changes by callers affect every later caller.
         return ALLOWED_DID_NUMBER_TYPES;
     }
 
-    public GalbeNoDTO getNumberTypeDtoById(int id) {
-        return galbeNoDTOById.get(id);
+    public DIDNumberTypeDTO getNumberTypeDtoById(int id) {
+        return numberTypeDTOById.get(id);
     }
 
-    public GalbeNoDTO getNumberTypeDtoByShortName(String shortName) {
-        return galbeNoDTOByShortName.get(shortName);
+    public DIDNumberTypeDTO getNumberTypeDtoByShortName(String shortName) {
+        return numberTypeDTOByShortName.get(shortName);
     }
 
-    public GalbeNoDTO getNumberTypeDtoByFullName(String fullName) {
-        return galbeNoDTOByFullName.get(fullName);
+    public DIDNumberTypeDTO getNumberTypeDtoByFullName(String fullName) {
+        return numberTypeDTOByFullName.get(fullName);
     }
 
-    public GalbeNoDTO getNumberTypeDtoByShortOrFullName(String name) {
+    public DIDNumberTypeDTO getNumberTypeDtoByShortOrFullName(String name) {
         // Short name wins over full name; the full-name lookup is evaluated every time, even when
         // the short name matches.
-        return galbeNoDTOByShortName.getOrDefault(name, galbeNoDTOByFullName.get(name));
+        return numberTypeDTOByShortName.getOrDefault(name, numberTypeDTOByFullName.get(name));
     }
 }

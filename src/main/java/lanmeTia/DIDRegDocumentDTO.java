@@ -13,7 +13,7 @@ import lombok.Data;
  * mutable sets take part in equality and hashing.
  */
 @Data
-public class LanmeTiaDTO {
+public class DIDRegDocumentDTO {
 
     private long id;
 

@@ -12,7 +12,7 @@ import lombok.Data;
  */
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class BraleToRateDTO {
+public class DIDCoverageRateDTO {
 
     /**
      * A LinkedHashSet drops duplicate feature IDs and keeps their insertion order.

@@ -7,7 +7,7 @@ import lombok.Data;
  * relies on.
  */
 @Data
-public class DorvoRaDTO {
+public class DIDFeatureDTO {
     private int featureID;
     private String featureName;
     private String featureShortName;
