@@ -27,10 +27,10 @@ import customerrate.CustomerRateRepository;
 import cylavik.CylaVikRepository;
 import destination.DestinationRepository;
 import didinboundrate.DIDInboundRateRepository;
-import dorvoLix.DorvoLixRepository;
+import dorvoLix.DIDRatePlanFormatRepository;
 import dorvoRa.DIDFeatureRepository;
-import drabetec.DrabeTecRepository;
-import dralaren.DralaRenRepository;
+import drabetec.DIDInboundPlanRepository;
+import dralaren.DIDInboundPlanDetailsRepository;
 import galbeNo.DIDNumberTypeRepository;
 import gateway.GatewayRepository;
 import language.LanguageManager;
@@ -85,7 +85,7 @@ import util.ConfigurationProperties;
 import util.balanceManager.BalanceAndRechargeManager;
 import valvador.DIDAPIProviderRepository;
 import valvador.ValvaDorRepository;
-import zenraNia.ZenraNiaRepository;
+import zenraNia.DIDBillingTypeRepository;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -234,12 +234,12 @@ public class BillingApplication {
     private static void createDidRepositories() {
         // Coverages, inbound plans and rates first: the DID repositories look them up while they load.
         DIDCoverageRepository.getInstance();
-        DrabeTecRepository.getInstance();
+        DIDInboundPlanRepository.getInstance();
         DIDInboundRateRepository.getInstance();
-        ZenraNiaRepository.getInstance();
+        DIDBillingTypeRepository.getInstance();
         DIDFeatureRepository.getInstance();
         DIDAPIProviderRepository.getInstance();
-        DralaRenRepository.getInstance();
+        DIDInboundPlanDetailsRepository.getInstance();
         DIDRegDocumentRepository.getInstance();
         FollowupConfigRepository.getInstance();
         CylaVikRepository.getInstance();
@@ -249,7 +249,7 @@ public class BillingApplication {
         ValvaDorRepository.getInstance();
         createClientProfileRepositories();
         DIDSupplierCoverageRepository.getInstance();
-        DorvoLixRepository.getInstance();
+        DIDRatePlanFormatRepository.getInstance();
         ObtaLioRepository.getInstance();
         TelroRioRepository.getInstance();
     }

@@ -10,8 +10,8 @@ import com.reve.db.repo.RepositoryManager;
 import brarerix.BrareRixDTO;
 import brarerix.BrareRixRepository;
 
-import drabetec.DrabeTecDTO;
-import drabetec.DrabeTecRepository;
+import drabetec.DIDInboundPlanDTO;
+import drabetec.DIDInboundPlanRepository;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -159,8 +159,8 @@ public class ValvaDorRepository implements Repository {
         dto.setClientTypeString(ValvaDorType.fromValue(dto.getClientType()).displayStr);
         dto.setStatus(resultSet.getInt("dcStatus"));
         dto.setBuyerInboundRPID(resultSet.getLong("dcBuyerInboundRPID"));
-        DrabeTecDTO drabeTecDTO = DrabeTecRepository.getInstance().getDrabeTecByID(dto.getBuyerInboundRPID());
-        dto.setBuyerInboundRPName((drabeTecDTO == null) ? "" : drabeTecDTO.getName());
+        DIDInboundPlanDTO inboundPlanDTO = DIDInboundPlanRepository.getInstance().getDIDInboundPlanByID(dto.getBuyerInboundRPID());
+        dto.setBuyerInboundRPName((inboundPlanDTO == null) ? "" : inboundPlanDTO.getName());
         dto.setBuyerCallTerRPID(resultSet.getLong("dcBuyerCallTerRPID"));
         RatePlanDTO ratePlanDTO = RatePlanRepository.getInstance().getRatePlanDTOByID(dto.getBuyerCallTerRPID());
         dto.setBuyerCallTerRPName((ratePlanDTO == null) ? "" : ratePlanDTO.m_ratePlanName);
@@ -168,8 +168,8 @@ public class ValvaDorRepository implements Repository {
         ratePlanDTO = RatePlanRepository.getInstance().getRatePlanDTOByID(dto.getBuyerOutRPID());
         dto.setBuyerOutRPName((ratePlanDTO == null) ? "" : ratePlanDTO.m_ratePlanName);
         dto.setSupplierInboundRPID(resultSet.getLong("dcSupplierInboundRPID"));
-        drabeTecDTO = DrabeTecRepository.getInstance().getDrabeTecByID(dto.getSupplierInboundRPID());
-        dto.setSupplierInboundRPName((drabeTecDTO == null) ? "" : drabeTecDTO.getName());
+        inboundPlanDTO = DIDInboundPlanRepository.getInstance().getDIDInboundPlanByID(dto.getSupplierInboundRPID());
+        dto.setSupplierInboundRPName((inboundPlanDTO == null) ? "" : inboundPlanDTO.getName());
         dto.setSupplierOutRPID(resultSet.getLong("dcSupplierOutRPID"));
         ratePlanDTO = RatePlanRepository.getInstance().getRatePlanDTOByID(dto.getSupplierOutRPID());
         dto.setSupplierOutRPName((ratePlanDTO == null) ? "" : ratePlanDTO.m_ratePlanName);

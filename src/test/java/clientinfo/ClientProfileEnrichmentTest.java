@@ -9,7 +9,7 @@ import com.reve.utils.encryption.EncryptionDecryption;
 import client.ClientDTO;
 import client.ClientRepository;
 
-import dorvoLix.DorvoLixRepository;
+import dorvoLix.DIDRatePlanFormatRepository;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -92,6 +92,6 @@ class ClientProfileEnrichmentTest {
         TestDatabase.execute("update clientCompany set ccCompanyName = 'New 77002' where ccAccountID = 77002");
         RepositoryManager.getInstance().loadAll();
         assertEquals("New 77002", SMSInterconnectionRepository.getInstance().getSMSInterconnectionByID(77002).getClientCompanyName());
-        assertEquals("New 77002", DorvoLixRepository.getInstance().getFormatByID(77002).getCompanyName());
+        assertEquals("New 77002", DIDRatePlanFormatRepository.getInstance().getFormatByID(77002).getCompanyName());
     }
 }

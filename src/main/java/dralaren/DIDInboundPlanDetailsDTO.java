@@ -21,7 +21,7 @@ import lombok.NoArgsConstructor;
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
 @NoArgsConstructor
-public class DralaRenDTO extends DIDCoverageRateDTO{
+public class DIDInboundPlanDetailsDTO extends DIDCoverageRateDTO{
     @JsonProperty("id")
     private long id;
 

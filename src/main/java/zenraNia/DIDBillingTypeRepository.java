@@ -17,27 +17,27 @@ import util.DatabaseUtil;
  * Read-only cache of the DID billing type names (table zenraNia), loaded once when the singleton
  * is created.
  */
-public class ZenraNiaRepository {
+public class DIDBillingTypeRepository {
 
-    static Logger logger = LoggerFactory.getLogger(ZenraNiaRepository.class);
-    static ZenraNiaRepository zenraNiaRepository = null;
+    static Logger logger = LoggerFactory.getLogger(DIDBillingTypeRepository.class);
+    static DIDBillingTypeRepository didBillingTypeRepository = null;
 
     private final Map<Integer, String> billingTypeNames = new HashMap<>();
 
-    private ZenraNiaRepository() {
+    private DIDBillingTypeRepository() {
         loadBillingTypes();
     }
 
-    public static ZenraNiaRepository getInstance() {
-        if (zenraNiaRepository == null) {
-            createZenraNiaRepository();
+    public static DIDBillingTypeRepository getInstance() {
+        if (didBillingTypeRepository == null) {
+            createDIDBillingTypeRepository();
         }
-        return zenraNiaRepository;
+        return didBillingTypeRepository;
     }
 
-    private static synchronized void createZenraNiaRepository() {
-        if (zenraNiaRepository == null) {
-            zenraNiaRepository = new ZenraNiaRepository();
+    private static synchronized void createDIDBillingTypeRepository() {
+        if (didBillingTypeRepository == null) {
+            didBillingTypeRepository = new DIDBillingTypeRepository();
         }
     }
 

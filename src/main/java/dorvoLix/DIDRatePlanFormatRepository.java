@@ -7,7 +7,7 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import zenraNia.ZenraNiaRepository;
+import zenraNia.DIDBillingTypeRepository;
 
 import dorvoLix.enums.DIDCostSheetProcessingType;
 
@@ -30,25 +30,25 @@ import util.DatabaseUtil;
  * Caches every rate plan format row in memory, indexed by ID, by client type, by billing type, and
  * by the pair "clientType;billingType", for example "2;5".
  */
-public class DorvoLixRepository implements Repository {
+public class DIDRatePlanFormatRepository implements Repository {
 
-	private static final Logger logger = LoggerFactory.getLogger(DorvoLixRepository.class);
+	private static final Logger logger = LoggerFactory.getLogger(DIDRatePlanFormatRepository.class);
 
-	private static DorvoLixRepository dorvoLixRepository = null;
+	private static DIDRatePlanFormatRepository didRatePlanFormatRepository = null;
 
-	private final HashMap<Long, DorvoLixDTO> formatMapByID = new HashMap<>();
-	private final HashMap<String, HashSet<DorvoLixDTO>> formatMapByClientTypeAndBillingType;
-	private final HashMap<Integer, HashSet<DorvoLixDTO>> formatMapByClientType;
-	private final HashMap<Integer, HashSet<DorvoLixDTO>> formatMapByBillingType;
-	private final HashSet<DorvoLixDTO> formatSet = new HashSet<>();
+	private final HashMap<Long, DIDRatePlanFormatDTO> formatMapByID = new HashMap<>();
+	private final HashMap<String, HashSet<DIDRatePlanFormatDTO>> formatMapByClientTypeAndBillingType;
+	private final HashMap<Integer, HashSet<DIDRatePlanFormatDTO>> formatMapByClientType;
+	private final HashMap<Integer, HashSet<DIDRatePlanFormatDTO>> formatMapByBillingType;
+	private final HashSet<DIDRatePlanFormatDTO> formatSet = new HashSet<>();
 
 	private static final String KEY_SEPARATOR = ";";
 
-	private DorvoLixRepository() {
+	private DIDRatePlanFormatRepository() {
 
-		formatMapByClientTypeAndBillingType = new HashMap<String, HashSet<DorvoLixDTO>>();
-		formatMapByClientType = new HashMap<Integer, HashSet<DorvoLixDTO>>();
-		formatMapByBillingType = new HashMap<Integer, HashSet<DorvoLixDTO>>();
+		formatMapByClientTypeAndBillingType = new HashMap<String, HashSet<DIDRatePlanFormatDTO>>();
+		formatMapByClientType = new HashMap<Integer, HashSet<DIDRatePlanFormatDTO>>();
+		formatMapByBillingType = new HashMap<Integer, HashSet<DIDRatePlanFormatDTO>>();
 		RepositoryManager.getInstance().addRepository(this);
 	}
 
@@ -56,16 +56,16 @@ public class DorvoLixRepository implements Repository {
 	 * Lazily creates the single instance; the constructor registers it with RepositoryManager, so
 	 * exactly one instance must exist.
 	 */
-	public synchronized static DorvoLixRepository getInstance() {
-		if (dorvoLixRepository == null) {
+	public synchronized static DIDRatePlanFormatRepository getInstance() {
+		if (didRatePlanFormatRepository == null) {
 			createRepository();
 		}
-		return dorvoLixRepository;
+		return didRatePlanFormatRepository;
 	}
 
 	private static synchronized void createRepository() {
-		if (dorvoLixRepository == null) {
-			dorvoLixRepository = new DorvoLixRepository();
+		if (didRatePlanFormatRepository == null) {
+			didRatePlanFormatRepository = new DIDRatePlanFormatRepository();
 		}
 	}
 
@@ -99,7 +99,7 @@ public class DorvoLixRepository implements Repository {
 			formatMapByBillingType.clear();
 
 			while (rs.next()) {
-				DorvoLixDTO dto = new DorvoLixDTO();
+				DIDRatePlanFormatDTO dto = new DIDRatePlanFormatDTO();
 				setDataToDTO(dto, rs);
 
 				// Each row goes into all five structures, keeping the indexes consistent with each
@@ -127,12 +127,12 @@ public class DorvoLixRepository implements Repository {
 	 * Billing type, client, and display names are resolved through other repositories, so those
 	 * must already be loaded. A missing client leaves the company name unset.
 	 */
-	public static void setDataToDTO(DorvoLixDTO row, ResultSet resultSet) throws SQLException {
+	public static void setDataToDTO(DIDRatePlanFormatDTO row, ResultSet resultSet) throws SQLException {
 		row.setId(resultSet.getLong("drpfID"));
 		row.setFormatName(resultSet.getString("drpfName"));
 		row.setFormatDescription(resultSet.getString("drpfDescr"));
 		row.setBillingType(resultSet.getInt("drpfBillingType"));
-		row.setBillingTypeStr(ZenraNiaRepository.getInstance().getNameById(row.getBillingType()));
+		row.setBillingTypeStr(DIDBillingTypeRepository.getInstance().getNameById(row.getBillingType()));
 		row.setProcessingType(resultSet.getInt("drpfProcessingType"));
 		// Codes the enum does not know show as "Unknown" instead of failing the row.
 		row.setProcessingTypeStr(DIDCostSheetProcessingType.fromValue(row.getProcessingType()).displayStr);
@@ -187,14 +187,14 @@ public class DorvoLixRepository implements Repository {
 		return Database.DID_RATE_PLAN_FORMAT.tableName;
 	}
 
-	public synchronized DorvoLixDTO getFormatByID(long welviNixID) {
-		return formatMapByID.get(welviNixID);
+	public synchronized DIDRatePlanFormatDTO getFormatByID(long ratePlanFormatID) {
+		return formatMapByID.get(ratePlanFormatID);
 	}
 
 	/**
 	 * Returns null when no format matches the pair, unlike the single-key lookups below.
 	 */
-	public synchronized HashSet<DorvoLixDTO> getFormatByClientTypeAndBillingType(int clientType,
+	public synchronized HashSet<DIDRatePlanFormatDTO> getFormatByClientTypeAndBillingType(int clientType,
 			int billingType) {
 		return formatMapByClientTypeAndBillingType.get(clientType + KEY_SEPARATOR + billingType);
 	}
@@ -202,18 +202,18 @@ public class DorvoLixRepository implements Repository {
 	/**
 	 * An unknown client type gets a fresh empty set. Changes to that set are not kept.
 	 */
-	public synchronized HashSet<DorvoLixDTO> getFormatsByClientType(int clientType) {
-		return formatMapByClientType.getOrDefault(clientType, new HashSet<DorvoLixDTO>());
+	public synchronized HashSet<DIDRatePlanFormatDTO> getFormatsByClientType(int clientType) {
+		return formatMapByClientType.getOrDefault(clientType, new HashSet<DIDRatePlanFormatDTO>());
 	}
 
-	public synchronized HashSet<DorvoLixDTO> getFormatsByBillingType(int billingType) {
-		return formatMapByBillingType.getOrDefault(billingType, new HashSet<DorvoLixDTO>());
+	public synchronized HashSet<DIDRatePlanFormatDTO> getFormatsByBillingType(int billingType) {
+		return formatMapByBillingType.getOrDefault(billingType, new HashSet<DIDRatePlanFormatDTO>());
 	}
 
 	/**
 	 * Returns the live internal set, which is cleared and refilled on each reload.
 	 */
-	public synchronized HashSet<DorvoLixDTO> getFormatSet() {
+	public synchronized HashSet<DIDRatePlanFormatDTO> getFormatSet() {
 		return formatSet;
 	}
 }

@@ -9,7 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 @Data
-public class DorvoLixDTO {
+public class DIDRatePlanFormatDTO {
 
     /**
      * Positions are 1-based, so 0 can never name a real column and marks a field as absent.
@@ -40,7 +40,7 @@ public class DorvoLixDTO {
     public static String HYPHEN = "-";
     public static String SPACE = " ";
 
-    private static Logger logger = LoggerFactory.getLogger(DorvoLixDTO.class);
+    private static Logger logger = LoggerFactory.getLogger(DIDRatePlanFormatDTO.class);
 
     private long id;
     private String formatName, formatDescription;
@@ -86,11 +86,11 @@ public class DorvoLixDTO {
     private int notOfferedAnymorePosition;
 
     // Column positions are assigned consecutively, starting from 1.
-    public static DorvoLixDTO getDefaultDRPFormat() {
+    public static DIDRatePlanFormatDTO getDefaultDRPFormat() {
         // Any position left unset here stays 0, which equals FIELD_NOT_IN_FORMAT. Examples are
         // stateNamePosition, completePrefixPosition, defaultRpmPosition, firstIntPosition and
         // incrIntPosition. sheetSearchType also stays 0, which matches neither search constant.
-        DorvoLixDTO defaultDTO = new DorvoLixDTO();
+        DIDRatePlanFormatDTO defaultDTO = new DIDRatePlanFormatDTO();
         defaultDTO.formatName = DEFAULT_FORMAT_NAME;
         // Changing the order of the assignments below shifts every later column number. For
         // example, numberType is 1, nrc is 7 and effectiveDate is 16.

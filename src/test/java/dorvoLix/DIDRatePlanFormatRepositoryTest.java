@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import country.GeographyFixture;
 import testsupport.TestDatabase;
 
-class DorvoLixRepositoryTest {
+class DIDRatePlanFormatRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -22,8 +22,8 @@ class DorvoLixRepositoryTest {
 
     @Test
     void formatsAreFoundByClientAndBillingType() {
-        DorvoLixRepository repository = DorvoLixRepository.getInstance();
-        DorvoLixDTO format = repository.getFormatByID(7081);
+        DIDRatePlanFormatRepository repository = DIDRatePlanFormatRepository.getInstance();
+        DIDRatePlanFormatDTO format = repository.getFormatByID(7081);
         assertEquals("Supplier", format.getClientTypeStr());
         assertEquals("Coverage Wise", format.getProcessingTypeStr());
         assertEquals(Set.of(format), repository.getFormatByClientTypeAndBillingType(2, 1));

@@ -12,7 +12,7 @@ import util.queryUtil.GenericQueryUtil;
 import util.queryUtil.PreparedStatementUtil;
 
 @Slf4j
-public class NorroRexRepository {
+public class DIDOfferRateRepository {
 
     public static void addOfferRateAssignmentHistory(long offerRateID, int offerRateType, int addRateOption, List<Long> buyerAccountIDs) {
         // Copying into a LinkedHashSet drops duplicate buyer IDs but keeps the list's order, so

@@ -18,26 +18,26 @@ import util.DatabaseUtil;
 /**
  * Caches the DID inbound plans by ID.
  */
-public class DrabeTecRepository implements Repository {
-    private static final Logger logger = LoggerFactory.getLogger(DrabeTecRepository.class);
-    private static DrabeTecRepository drabeTecRepository;
+public class DIDInboundPlanRepository implements Repository {
+    private static final Logger logger = LoggerFactory.getLogger(DIDInboundPlanRepository.class);
+    private static DIDInboundPlanRepository didInboundPlanRepository;
 
-    private final HashMap<Long, DrabeTecDTO> drabeTecByID = new HashMap<>();
+    private final HashMap<Long, DIDInboundPlanDTO> inboundPlanByID = new HashMap<>();
 
-    private DrabeTecRepository() {
+    private DIDInboundPlanRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    public static DrabeTecRepository getInstance() {
-        if (drabeTecRepository == null) {
-            createDrabeTecRepository();
+    public static DIDInboundPlanRepository getInstance() {
+        if (didInboundPlanRepository == null) {
+            createDIDInboundPlanRepository();
         }
-        return drabeTecRepository;
+        return didInboundPlanRepository;
     }
 
-    private static synchronized void createDrabeTecRepository() {
-        if (drabeTecRepository == null) {
-            drabeTecRepository = new DrabeTecRepository();
+    private static synchronized void createDIDInboundPlanRepository() {
+        if (didInboundPlanRepository == null) {
+            didInboundPlanRepository = new DIDInboundPlanRepository();
         }
     }
 
@@ -59,7 +59,7 @@ public class DrabeTecRepository implements Repository {
             }
             resultSet = ps.executeQuery();
             while (resultSet.next()) {
-                DrabeTecDTO dto = drabeTecByID.computeIfAbsent(resultSet.getLong("dipID"), id -> new DrabeTecDTO());
+                DIDInboundPlanDTO dto = inboundPlanByID.computeIfAbsent(resultSet.getLong("dipID"), id -> new DIDInboundPlanDTO());
                 dto.setId(resultSet.getLong("dipID"));
                 dto.setName(resultSet.getString("dipName"));
                 dto.setDescription(resultSet.getString("dipDescription"));
@@ -80,7 +80,7 @@ public class DrabeTecRepository implements Repository {
         return Database.DID_INBOUND_PLAN.tableName;
     }
 
-    public synchronized DrabeTecDTO getDrabeTecByID(long id) {
-        return drabeTecByID.get(id);
+    public synchronized DIDInboundPlanDTO getDIDInboundPlanByID(long id) {
+        return inboundPlanByID.get(id);
     }
 }

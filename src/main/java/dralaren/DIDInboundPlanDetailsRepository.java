@@ -4,15 +4,15 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import zenraNia.ZenraNiaRepository;
+import zenraNia.DIDBillingTypeRepository;
 
 import braleTo.DIDCoverageDTO;
 import braleTo.DIDCoverageRepository;
 
 import dorvoRa.enums.DIDFeature;
 
-import drabetec.DrabeTecDTO;
-import drabetec.DrabeTecRepository;
+import drabetec.DIDInboundPlanDTO;
+import drabetec.DIDInboundPlanRepository;
 
 import dralaren.enums.DIDRateOfferStatus;
 import dralaren.enums.DIDRateStatus;
@@ -44,16 +44,16 @@ import util.queryUtil.PreparedStatementUtil;
  * Repository for inbound plan detail rows. Every lookup queries the table directly and keeps no
  * cache, which is why reload has nothing to do.
  */
-public class DralaRenRepository implements Repository {
-	private static final Logger logger = LoggerFactory.getLogger(DralaRenRepository.class);
-	private static DralaRenRepository dralaRenRepository;
+public class DIDInboundPlanDetailsRepository implements Repository {
+	private static final Logger logger = LoggerFactory.getLogger(DIDInboundPlanDetailsRepository.class);
+	private static DIDInboundPlanDetailsRepository didInboundPlanDetailsRepository;
 	private final static String SEPARATOR = ";";
 
 	/**
 	 * Each construction registers itself with RepositoryManager, so creating instances outside
 	 * getInstance registers extras.
 	 */
-	public DralaRenRepository() {
+	public DIDInboundPlanDetailsRepository() {
 		RepositoryManager.getInstance().addRepository(this);
 	}
 
@@ -61,16 +61,16 @@ public class DralaRenRepository implements Repository {
 	 * Lazy singleton with double-checked creation. The field is not volatile, so the synchronized
 	 * creator rechecks for null before building.
 	 */
-	public static DralaRenRepository getInstance() {
-		if (dralaRenRepository == null) {
-			createDralaRenRepository();
+	public static DIDInboundPlanDetailsRepository getInstance() {
+		if (didInboundPlanDetailsRepository == null) {
+			createDIDInboundPlanDetailsRepository();
 		}
-		return dralaRenRepository;
+		return didInboundPlanDetailsRepository;
 	}
 
-	private static synchronized void createDralaRenRepository() {
-		if (dralaRenRepository == null) {
-			dralaRenRepository = new DralaRenRepository();
+	private static synchronized void createDIDInboundPlanDetailsRepository() {
+		if (didInboundPlanDetailsRepository == null) {
+			didInboundPlanDetailsRepository = new DIDInboundPlanDetailsRepository();
 		}
 	}
 
@@ -84,18 +84,18 @@ public class DralaRenRepository implements Repository {
 	 * rate repositories. If the plan or coverage lookup finds nothing, those fields stay unset;
 	 * the rate DTO is stored as returned.
 	 */
-	public static void setDataToDTO(DralaRenDTO dto, ResultSet resultSet) throws SQLException {
+	public static void setDataToDTO(DIDInboundPlanDetailsDTO dto, ResultSet resultSet) throws SQLException {
 
 		dto.setId(resultSet.getLong("dipdID"));
 		dto.setInboundPlanID(resultSet.getLong("dipdInboundPlanID"));
-		DrabeTecDTO inboundPlanDTO = DrabeTecRepository.getInstance()
-				.getDrabeTecByID(dto.getInboundPlanID());
+		DIDInboundPlanDTO inboundPlanDTO = DIDInboundPlanRepository.getInstance()
+				.getDIDInboundPlanByID(dto.getInboundPlanID());
 
 		if (inboundPlanDTO != null) {
 			dto.setInboundPlanName(inboundPlanDTO.getName());
 		}
 		dto.setBillingType(resultSet.getInt("dipdBillingType"));
-		dto.setBillingTypeStr(ZenraNiaRepository.getInstance().getNameById(dto.getBillingType()));
+		dto.setBillingTypeStr(DIDBillingTypeRepository.getInstance().getNameById(dto.getBillingType()));
 		dto.setCoverageID(resultSet.getLong("dipdCoverageID"));
 		DIDCoverageDTO coverageDTO = DIDCoverageRepository.getInstance().getDIDCoverage(dto.getCoverageID());
 		if (coverageDTO != null) {
@@ -141,10 +141,10 @@ public class DralaRenRepository implements Repository {
 		return Database.DID_INBOUND_PLAN_DETAILS.tableName;
 	}
 
-	public List<DralaRenDTO> getDralaRenByPlanIDAndCoverageID(long inboundPlanID,
+	public List<DIDInboundPlanDetailsDTO> getInboundPlanDetailsByPlanIDAndCoverageID(long inboundPlanID,
 			long coverageID) {
 		// Keyed by feature mask; the linked map keeps the newest-first order of the rows.
-		HashMap<Integer, DralaRenDTO> detailsDtoMapByMask = new LinkedHashMap<>();
+		HashMap<Integer, DIDInboundPlanDetailsDTO> detailsDtoMapByMask = new LinkedHashMap<>();
 		String sql = "SELECT * FROM " + Database.DID_INBOUND_PLAN_DETAILS.tableName
 				+ " WHERE dipdID > 0 AND dipdStatus = ? AND dipdInboundPlanID = ?" + " AND dipdCoverageID = ?"
 				+ " AND dipdActivationDate < ?  ORDER BY dipdActivationDate DESC ";
@@ -164,7 +164,7 @@ public class DralaRenRepository implements Repository {
 			try (ResultSet resultSet = ps.executeQuery()) {
 				// rows come newest first, so the first row per feature mask is the one in effect
 				while (resultSet.next()) {
-					DralaRenDTO dto = new DralaRenDTO();
+					DIDInboundPlanDetailsDTO dto = new DIDInboundPlanDetailsDTO();
 					setDataToDTO(dto, resultSet);
 					if (!detailsDtoMapByMask.containsKey(dto.getFeatureMask())) {
 						detailsDtoMapByMask.put(dto.getFeatureMask(), dto);
@@ -179,10 +179,10 @@ public class DralaRenRepository implements Repository {
 		return new ArrayList<>(detailsDtoMapByMask.values());
 	}
 
-	public DralaRenDTO getDralaRenByPlanIDAndCoverageIDAndFeatureIds(long inboundPlanID,
+	public DIDInboundPlanDetailsDTO getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIds(long inboundPlanID,
 			long coverageID, LinkedHashSet<Integer> featureIdSet) {
 
-		return getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(inboundPlanID, coverageID,
+		return getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(inboundPlanID, coverageID,
 				featureIdSet, null);
 	}
 
@@ -190,11 +190,11 @@ public class DralaRenRepository implements Repository {
 	 * Converts the feature IDs to a mask and matches rows on that exact mask, not on a subset of
 	 * features.
 	 */
-	public DralaRenDTO getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(
+	public DIDInboundPlanDetailsDTO getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(
 			long inboundPlanID, long coverageID, LinkedHashSet<Integer> featureIdSet, Integer billingType) {
 
 		int featureMask = DIDFeature.getFeatureMaskFromFeatureIds(featureIdSet);
-		return getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(inboundPlanID, coverageID,
+		return getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(inboundPlanID, coverageID,
 				featureMask, billingType);
 	}
 
@@ -202,10 +202,10 @@ public class DralaRenRepository implements Repository {
 	 * Returns the newest active row already in effect for this plan, coverage and exact mask. It
 	 * returns null when there is none or the query fails.
 	 */
-	public DralaRenDTO getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(
+	public DIDInboundPlanDetailsDTO getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(
 			long inboundPlanID, long coverageID, int featureMask, Integer billingType) {
 
-		DralaRenDTO dto = null;
+		DIDInboundPlanDetailsDTO dto = null;
 		StringBuilder sql = new StringBuilder();
 		// A null billing type means no billing-type filter at all.
 		boolean isBillingTypeGiven = billingType == null ? false : true;
@@ -237,7 +237,7 @@ public class DralaRenRepository implements Repository {
 				// Only the first row is read; with the DESC order it is the newest activation
 				// before now.
 				if (resultSet.next()) {
-					dto = new DralaRenDTO();
+					dto = new DIDInboundPlanDetailsDTO();
 					setDataToDTO(dto, resultSet);
 				}
 			}
@@ -249,7 +249,7 @@ public class DralaRenRepository implements Repository {
 		return dto;
 	}
 
-	public List<DralaRenDTO> getInboundPlanDetailsDTOsByInboundPlanID(long inboundPlanID) {
+	public List<DIDInboundPlanDetailsDTO> getInboundPlanDetailsDTOsByInboundPlanID(long inboundPlanID) {
 		return getInboundPlanDetailsDTOsByInboundPlanID(inboundPlanID, false);
 	}
 
@@ -258,9 +258,9 @@ public class DralaRenRepository implements Repository {
 	 * includeFutureRates is true the time filter is dropped, so a scheduled future row outranks
 	 * the one currently in effect.
 	 */
-	public List<DralaRenDTO> getInboundPlanDetailsDTOsByInboundPlanID(long inboundPlanID,
+	public List<DIDInboundPlanDetailsDTO> getInboundPlanDetailsDTOsByInboundPlanID(long inboundPlanID,
 			boolean includeFutureRates) {
-		Map<String, DralaRenDTO> detailsDtoMapByCoverageID = new LinkedHashMap<>();
+		Map<String, DIDInboundPlanDetailsDTO> detailsDtoMapByCoverageID = new LinkedHashMap<>();
 		Connection connection = null;
 		PreparedStatement ps = null;
 		ResultSet resultSet = null;
@@ -284,9 +284,9 @@ public class DralaRenRepository implements Repository {
 				long coverageID = resultSet.getLong("dipdCoverageID");
 				int featureMask = resultSet.getInt("dipdFeatureMask");
 				String key = coverageID + SEPARATOR + featureMask;
-				DralaRenDTO row = detailsDtoMapByCoverageID.get(key);
+				DIDInboundPlanDetailsDTO row = detailsDtoMapByCoverageID.get(key);
 				if (row == null) {
-					row = new DralaRenDTO();
+					row = new DIDInboundPlanDetailsDTO();
 					setDataToDTO(row, resultSet);
 					detailsDtoMapByCoverageID.put(key, row);
 				}
@@ -305,9 +305,9 @@ public class DralaRenRepository implements Repository {
 	 * "plan;coverage;mask", so plan 3, coverage 12, mask 5 gives "3;12;5". A null or empty ID list
 	 * drops that filter, so passing neither list returns every plan and coverage.
 	 */
-	public Map<String, DralaRenDTO> getInboundPlanDetailsMap(List<Long> inboundPlanIDs,
+	public Map<String, DIDInboundPlanDetailsDTO> getInboundPlanDetailsMap(List<Long> inboundPlanIDs,
 			List<Long> coverageIDs) {
-		Map<String, DralaRenDTO> detailsDtoMap = new LinkedHashMap<>();
+		Map<String, DIDInboundPlanDetailsDTO> detailsDtoMap = new LinkedHashMap<>();
 		Connection connection = null;
 		PreparedStatement ps = null;
 		ResultSet resultSet = null;
@@ -359,7 +359,7 @@ public class DralaRenRepository implements Repository {
 				// The first row seen per key wins, and it is the newest one because of the DESC
 				// sort.
 				if (!detailsDtoMap.containsKey(compositeKey)) {
-					DralaRenDTO row = new DralaRenDTO();
+					DIDInboundPlanDetailsDTO row = new DIDInboundPlanDetailsDTO();
 					setDataToDTO(row, resultSet);
 					detailsDtoMap.put(compositeKey, row);
 				}
@@ -379,9 +379,9 @@ public class DralaRenRepository implements Repository {
 	 * coverage and mask the kept row is the one activating furthest in the future, not the next
 	 * one. A null or empty list or mask set drops that filter.
 	 */
-	public Map<String, DralaRenDTO> getInboundPlanDetailsFutureRateMap(List<Long> inboundPlanIDs,
+	public Map<String, DIDInboundPlanDetailsDTO> getInboundPlanDetailsFutureRateMap(List<Long> inboundPlanIDs,
 			List<Long> coverageIDs, LinkedHashSet<Integer> featureMaskSet, int billingType) {
-		Map<String, DralaRenDTO> detailsDtoMap = new LinkedHashMap<>();
+		Map<String, DIDInboundPlanDetailsDTO> detailsDtoMap = new LinkedHashMap<>();
 		Connection connection = null;
 		PreparedStatement ps = null;
 		ResultSet resultSet = null;
@@ -442,7 +442,7 @@ public class DralaRenRepository implements Repository {
 				String compositeKey = currentInboundPlanID + SEPARATOR + currentCoverageID + SEPARATOR
 						+ currentFeatureMask;
 				if (!detailsDtoMap.containsKey(compositeKey)) {
-					DralaRenDTO row = new DralaRenDTO();
+					DIDInboundPlanDetailsDTO row = new DIDInboundPlanDetailsDTO();
 					setDataToDTO(row, resultSet);
 					detailsDtoMap.put(compositeKey, row);
 				}

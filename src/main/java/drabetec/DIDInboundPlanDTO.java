@@ -7,7 +7,7 @@ import lombok.Data;
 import valvador.ValvaDorType;
 
 @Data
-public class DrabeTecDTO {
+public class DIDInboundPlanDTO {
     private long			id;
     private String			name;
     private String			description;

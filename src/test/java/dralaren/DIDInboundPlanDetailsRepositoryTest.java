@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import braleTo.CoverageFixture;
 
-class DralaRenRepositoryTest {
+class DIDInboundPlanDetailsRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -28,8 +28,8 @@ class DralaRenRepositoryTest {
 
     @Test
     void currentRateIsFoundByPlanCoverageFeaturesAndBillingType() {
-        DralaRenRepository repository = DralaRenRepository.getInstance();
-        DralaRenDTO rate = repository.getDralaRenByPlanIDAndCoverageIDAndFeatureIds(7101, 7001, new LinkedHashSet<>());
+        DIDInboundPlanDetailsRepository repository = DIDInboundPlanDetailsRepository.getInstance();
+        DIDInboundPlanDetailsDTO rate = repository.getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIds(7101, 7001, new LinkedHashSet<>());
         assertEquals(7301, rate.getId());
         assertEquals("Gold inbound", rate.getInboundPlanName());
         assertEquals("Bangladesh", rate.getCountryName());
@@ -40,19 +40,19 @@ class DralaRenRepositoryTest {
 
         // Voice Out (ID 2) adds its bit to the mandatory Voice In: mask 3.
         LinkedHashSet<Integer> voiceOut = new LinkedHashSet<>(List.of(2));
-        assertEquals(7303, repository.getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(7101, 7001, voiceOut, 2).getId());
-        assertNull(repository.getDralaRenByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(7101, 7001, voiceOut, 1));
-        assertEquals(2, repository.getDralaRenByPlanIDAndCoverageID(7101, 7001).size());
+        assertEquals(7303, repository.getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(7101, 7001, voiceOut, 2).getId());
+        assertNull(repository.getInboundPlanDetailsByPlanIDAndCoverageIDAndFeatureIdsAndBillingType(7101, 7001, voiceOut, 1));
+        assertEquals(2, repository.getInboundPlanDetailsByPlanIDAndCoverageID(7101, 7001).size());
     }
 
     @Test
     void futureRatesAreKeptApartFromCurrentOnes() {
-        DralaRenRepository repository = DralaRenRepository.getInstance();
-        Map<String, DralaRenDTO> current = repository.getInboundPlanDetailsMap(List.of(7101L), null);
+        DIDInboundPlanDetailsRepository repository = DIDInboundPlanDetailsRepository.getInstance();
+        Map<String, DIDInboundPlanDetailsDTO> current = repository.getInboundPlanDetailsMap(List.of(7101L), null);
         assertEquals(7301, current.get("7101;7001;1").getId());
         assertEquals(7303, current.get("7101;7001;3").getId());
 
-        Map<String, DralaRenDTO> future = repository.getInboundPlanDetailsFutureRateMap(List.of(7101L), List.of(7001L), null, 1);
+        Map<String, DIDInboundPlanDetailsDTO> future = repository.getInboundPlanDetailsFutureRateMap(List.of(7101L), List.of(7001L), null, 1);
         assertEquals(1, future.size());
         assertEquals(7302, future.get("7101;7001;1").getId());
         assertEquals(7302, repository.getInboundPlanDetailsDTOsByInboundPlanID(7101, true).get(0).getId());

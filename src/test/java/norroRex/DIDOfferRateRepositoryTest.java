@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import country.GeographyFixture;
 import testsupport.TestDatabase;
 
-class NorroRexRepositoryTest {
+class DIDOfferRateRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -24,15 +24,15 @@ class NorroRexRepositoryTest {
 
     @Test
     void assignmentHistoryGetsOneRowPerBuyer() throws Exception {
-        NorroRexRepository.addOfferRateAssignmentHistory(7701, 2, 1, List.of(7801L, 7802L, 7801L));
+        DIDOfferRateRepository.addOfferRateAssignmentHistory(7701, 2, 1, List.of(7801L, 7802L, 7801L));
         assertEquals(2L, ((Number) TestDatabase.queryValue(
                 "select count(*) from norroRexAssignment where doraOfferRateID = 7701 and doraOfferRateType = 2")).longValue());
     }
 
     @Test
     void offerRateIsTheNewestOfItsPlanAndType() {
-        assertEquals(7732, NorroRexRepository.getOfferRateID(2, 7711));
-        assertEquals(7733, NorroRexRepository.getOfferRateID(1, 7711));
-        assertEquals(-1, NorroRexRepository.getOfferRateID(2, 7799));
+        assertEquals(7732, DIDOfferRateRepository.getOfferRateID(2, 7711));
+        assertEquals(7733, DIDOfferRateRepository.getOfferRateID(1, 7711));
+        assertEquals(-1, DIDOfferRateRepository.getOfferRateID(2, 7799));
     }
 }
