@@ -1,7 +1,7 @@
 package calraLia;
 
 /**
- * A supplier in a DID LCR, listed on an order (BraleRixDTO.lcrSupplierDTOList).
+ * A supplier in a DID LCR, listed on an order (DIDOrderDTO.lcrSupplierDTOList).
  */
 public class LcrSupplierDTO {
 }

@@ -10,8 +10,8 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import valvador.ValvaDorDTO;
-import valvador.ValvaDorRepository;
+import valvador.DIDClientDTO;
+import valvador.DIDClientRepository;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -70,14 +70,14 @@ public class ClientCompanyRepository implements Repository {
         // The SMS and DID maps stay null when those services are off, and the lookups below are
         // guarded to match.
         HashMap<Long, SMSClientDTO> smsClientAccountIDMap = null;
-        HashMap<Long, ValvaDorDTO> valvaDorAccountIDMap = null;
+        HashMap<Long, DIDClientDTO> didClientAccountIDMap = null;
 
         if (ServiceInfoRepository.getInstance().smsServiceAllowed) {
             smsClientAccountIDMap = SMSClientRepository.getInstance().getSMSClientAccountIDMap();
         }
 
         if (ServiceInfoRepository.getInstance().didServiceAllowed) {
-            valvaDorAccountIDMap = ValvaDorRepository.getInstance().getValvaDorAccountIDMap();
+            didClientAccountIDMap = DIDClientRepository.getInstance().getDIDClientAccountIDMap();
         }
 
         Statement stmt = null;
@@ -87,7 +87,7 @@ public class ClientCompanyRepository implements Repository {
         // they must stay null when the service is off.
         ClientDTO voiceClientDto = null;
         SMSClientDTO smsClientDto = null;
-        ValvaDorDTO valvaDorDTO = null;
+        DIDClientDTO didClientDTO = null;
 
         try {
             connection = DatabaseManager.getInstance().getConnection();
@@ -106,8 +106,8 @@ public class ClientCompanyRepository implements Repository {
                     smsClientDto = smsClientAccountIDMap.get(resultSet.getLong("ccAccountID"));
                 }
 
-                if (valvaDorAccountIDMap != null) {
-                    valvaDorDTO = valvaDorAccountIDMap.get(resultSet.getLong("ccAccountID"));
+                if (didClientAccountIDMap != null) {
+                    didClientDTO = didClientAccountIDMap.get(resultSet.getLong("ccAccountID"));
                 }
 
                 if (dto == null) {
@@ -173,8 +173,8 @@ public class ClientCompanyRepository implements Repository {
                     smsClientDto.setClientCompany(resultSet.getString("ccCompanyName"));
                 }
 
-                if (valvaDorDTO != null) {
-                    valvaDorDTO.setClientCompany(resultSet.getString("ccCompanyName"));
+                if (didClientDTO != null) {
+                    didClientDTO.setClientCompany(resultSet.getString("ccCompanyName"));
                 }
 
 

@@ -7,8 +7,8 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import valvador.ValvaDorDTO;
-import valvador.ValvaDorRepository;
+import valvador.DIDClientDTO;
+import valvador.DIDClientRepository;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -64,7 +64,7 @@ public class ClientConnectInfoRepository implements Repository {
         HashMap<Long, SMSClientDTO> smsClientAccountIDMap = SMSClientRepository.getInstance().getSMSClientAccountIDMap();
         HashMap<String, SMSClientDTO> smsClientOracleIDMap = SMSClientRepository.getInstance().getSMSClientOracleIDMap();
 
-        HashMap<String, ValvaDorDTO> valvaDorOracleIDMap = ValvaDorRepository.getInstance().getValvaDorOracleIDMap();
+        HashMap<String, DIDClientDTO> didClientOracleIDMap = DIDClientRepository.getInstance().getDIDClientOracleIDMap();
 
         Statement stmt = null;
         ResultSet resultSet = null;
@@ -136,17 +136,17 @@ public class ClientConnectInfoRepository implements Repository {
                         }
                     }
                 } else if (serviceTypeID == 3) {
-                    // DID lookups go through getValvaDor rather than an account map, again trying
+                    // DID lookups go through getDIDClient rather than an account map, again trying
                     // the negated id if the first lookup fails.
-                    ValvaDorDTO valvaDorDTO = ValvaDorRepository.getInstance().getValvaDor(accountID);
-                    if (valvaDorDTO == null) {
-                        valvaDorDTO = ValvaDorRepository.getInstance().getValvaDor(-accountID);
+                    DIDClientDTO didClientDTO = DIDClientRepository.getInstance().getDIDClient(accountID);
+                    if (didClientDTO == null) {
+                        didClientDTO = DIDClientRepository.getInstance().getDIDClient(-accountID);
                     }
-                    if (valvaDorDTO != null) {
+                    if (didClientDTO != null) {
                         String oracleID = resultSet.getString("cciOracleID");
-                        valvaDorDTO.setOracleID(oracleID);
+                        didClientDTO.setOracleID(oracleID);
                         if (oracleID != null && !oracleID.isEmpty()) {
-                            valvaDorOracleIDMap.put(oracleID, valvaDorDTO);
+                            didClientOracleIDMap.put(oracleID, didClientDTO);
                         }
                     }
                 }

@@ -7,8 +7,8 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import valvador.ValvaDorDTO;
-import valvador.ValvaDorRepository;
+import valvador.DIDClientDTO;
+import valvador.DIDClientRepository;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -71,7 +71,7 @@ public class ClientContactInfoRepository implements Repository {
 		// no new map is built here.
 		HashMap<Long, ClientDTO> voiceClientAccountIDMap = ClientRepository.getInstance().getAccountIDMap();
 		HashMap<Long, SMSClientDTO> smsClientAccountIDMap = SMSClientRepository.getInstance().getSMSClientAccountIDMap();
-		HashMap<Long, ValvaDorDTO> valvaDorAccountIDMap = ValvaDorRepository.getInstance().getValvaDorAccountIDMap();
+		HashMap<Long, DIDClientDTO> didClientAccountIDMap = DIDClientRepository.getInstance().getDIDClientAccountIDMap();
 
 		Statement stmt = null;
 		ResultSet resultSet = null;
@@ -136,21 +136,21 @@ public class ClientContactInfoRepository implements Repository {
 					}
 
 				} else if (serviceTypeID == 3) {
-					ValvaDorDTO valvaDorDTO = valvaDorAccountIDMap.get(accountID);
-					if (valvaDorDTO == null) {
-						valvaDorDTO = valvaDorAccountIDMap.get(-accountID);
+					DIDClientDTO didClientDTO = didClientAccountIDMap.get(accountID);
+					if (didClientDTO == null) {
+						didClientDTO = didClientAccountIDMap.get(-accountID);
 					}
-					if (valvaDorDTO != null) {
-						valvaDorDTO.setTechFirstName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechFirstName")));
-						valvaDorDTO.setTechLastName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechLastName")));
-						valvaDorDTO.setTechDesignation(resultSet.getString("cciTechDesignation"));
-						valvaDorDTO.setTechPhoneNo(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechPhoneNo")));
-						valvaDorDTO.setTechEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechEmail")));
-						valvaDorDTO.setSettleFirstName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleFirstName")));
-						valvaDorDTO.setSettleLastName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleLastName")));
-						valvaDorDTO.setSettleDesignation(resultSet.getString("cciSettleDesignation"));
-						valvaDorDTO.setSettlePhoneNo(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettlePhoneNo")));
-						valvaDorDTO.setSettleEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleEmail")));
+					if (didClientDTO != null) {
+						didClientDTO.setTechFirstName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechFirstName")));
+						didClientDTO.setTechLastName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechLastName")));
+						didClientDTO.setTechDesignation(resultSet.getString("cciTechDesignation"));
+						didClientDTO.setTechPhoneNo(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechPhoneNo")));
+						didClientDTO.setTechEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciTechEmail")));
+						didClientDTO.setSettleFirstName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleFirstName")));
+						didClientDTO.setSettleLastName(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleLastName")));
+						didClientDTO.setSettleDesignation(resultSet.getString("cciSettleDesignation"));
+						didClientDTO.setSettlePhoneNo(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettlePhoneNo")));
+						didClientDTO.setSettleEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleEmail")));
 					}
 				}
 			}

@@ -11,7 +11,7 @@ import zenraNia.DIDBillingTypeRepository;
 
 import dorvoLix.enums.DIDCostSheetProcessingType;
 
-import valvador.ValvaDorType;
+import valvador.DIDClientType;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -137,7 +137,7 @@ public class DIDRatePlanFormatRepository implements Repository {
 		// Codes the enum does not know show as "Unknown" instead of failing the row.
 		row.setProcessingTypeStr(DIDCostSheetProcessingType.fromValue(row.getProcessingType()).displayStr);
 		row.setClientType(resultSet.getInt("drpfClientType"));
-		row.setClientTypeStr(ValvaDorType.fromValue(row.getClientType()).displayStr);
+		row.setClientTypeStr(DIDClientType.fromValue(row.getClientType()).displayStr);
 		row.setAccountID(resultSet.getLong("drpfClientAccountID"));
 		ClientInfoDTO clientInfoDTO = ClientInfoRepository.getInstance().getClientInfoByAccountID(row.getAccountID());
 		if (clientInfoDTO != null) {

@@ -26,7 +26,7 @@ import util.DatabaseUtil;
 public class DIDFeatureRepository {
 
     static Logger logger = LoggerFactory.getLogger(DIDFeatureRepository.class);
-    static DIDFeatureRepository jalleLixFeatureRepository = null;
+    static DIDFeatureRepository didFeatureRepository = null;
     Map<Integer, String> DID_NUMBER_FEATURE_NAMES = new HashMap<>();
     Map<String, Integer> DID_NUMBER_FEATURE_IDS = new HashMap<>();
     Map<String, Integer> DID_NUMBER_FEATURE_IDS_CASE_INSENSITIVE = new HashMap<>();
@@ -35,30 +35,30 @@ public class DIDFeatureRepository {
     LinkedHashSet<DIDFeatureDTO> ALLOWED_DID_NUMBER_FEATURES = new LinkedHashSet<>();
 
     private DIDFeatureRepository() {
-        loadJalleLixFeatures();
+        loadDIDFeatures();
     }
 
     /**
      * Lazy singleton; the synchronized creator checks again so only one instance is built.
      */
     public static DIDFeatureRepository getInstance() {
-        if (null == jalleLixFeatureRepository)
+        if (null == didFeatureRepository)
             createDIDFeatureRepository();
 
-        return jalleLixFeatureRepository;
+        return didFeatureRepository;
     }
 
     private synchronized static void createDIDFeatureRepository() {
 
-        if (null == jalleLixFeatureRepository)
-            jalleLixFeatureRepository = new DIDFeatureRepository();
+        if (null == didFeatureRepository)
+            didFeatureRepository = new DIDFeatureRepository();
     }
 
     /**
      * On any failure the error is only logged, leaving the maps empty or partly filled; lookups
      * then return their defaults.
      */
-    private void loadJalleLixFeatures() {
+    private void loadDIDFeatures() {
         Connection connection = null;
         Statement statement = null;
 

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 
 import lombok.Data;
 
-import valvador.ValvaDorType;
+import valvador.DIDClientType;
 
 @Data
 public class DIDInboundPlanDTO {
@@ -43,7 +43,7 @@ public class DIDInboundPlanDTO {
      * what is read.
      */
     public String getClientTypeStr(){
-        return ValvaDorType.fromValue(clientType).displayStr;
+        return DIDClientType.fromValue(clientType).displayStr;
     }
 
 }

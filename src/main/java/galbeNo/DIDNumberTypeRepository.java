@@ -35,7 +35,7 @@ public class DIDNumberTypeRepository {
     HashMap<String, DIDNumberTypeDTO> numberTypeDTOByFullName = new HashMap<>();
 
     private DIDNumberTypeRepository() {
-        loadJalleLixTypes();
+        loadDIDNumberTypes();
     }
 
     /**
@@ -58,7 +58,7 @@ public class DIDNumberTypeRepository {
      * A failure part way through is only logged, leaving the maps holding whatever rows were read
      * before it.
      */
-    private void loadJalleLixTypes() {
+    private void loadDIDNumberTypes() {
         Connection connection = null;
         Statement statement = null;
         try {
@@ -116,7 +116,7 @@ public class DIDNumberTypeRepository {
         return IS_ALLOWED.getOrDefault(id, false);
     }
 
-    public Set<DIDNumberTypeDTO> getAllowedJalleLixTypes() {
+    public Set<DIDNumberTypeDTO> getAllowedDIDNumberTypes() {
         // The live internal set is returned, so changes by callers affect every later caller.
         return ALLOWED_DID_NUMBER_TYPES;
     }

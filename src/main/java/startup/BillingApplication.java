@@ -4,7 +4,7 @@ import alratec.AlraTecRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
 import braleTo.DIDCoverageRepository;
-import brarerix.BrareRixRepository;
+import brarerix.DIDGatewayRepository;
 import brivilin.BriviLinRepository;
 import callRoute.RouteRepository;
 import city.CityRepository;
@@ -24,7 +24,7 @@ import country.CountryRepository;
 import currency.CurrencyRepository;
 import currency.IVRCurrencyRepository;
 import customerrate.CustomerRateRepository;
-import cylavik.CylaVikRepository;
+import cylavik.DIDTrunkRepository;
 import destination.DestinationRepository;
 import didinboundrate.DIDInboundRateRepository;
 import dorvoLix.DIDRatePlanFormatRepository;
@@ -84,7 +84,7 @@ import util.ApplicationProperties;
 import util.ConfigurationProperties;
 import util.balanceManager.BalanceAndRechargeManager;
 import valvador.DIDAPIProviderRepository;
-import valvador.ValvaDorRepository;
+import valvador.DIDClientRepository;
 import zenraNia.DIDBillingTypeRepository;
 
 import org.slf4j.Logger;
@@ -225,7 +225,7 @@ public class BillingApplication {
         ServicePrefixRepository.getInstance();
         POPInfoRepository.getInstance();
         LorlaLixRepository.getInstance();
-        BrareRixRepository.getInstance();
+        DIDGatewayRepository.getInstance();
         BlackAndWhiteListIpRepository.getInstance();
         DIDNumberTypeRepository.getInstance();
         DisconnectCodeRepository.getInstance();
@@ -242,11 +242,11 @@ public class BillingApplication {
         DIDInboundPlanDetailsRepository.getInstance();
         DIDRegDocumentRepository.getInstance();
         FollowupConfigRepository.getInstance();
-        CylaVikRepository.getInstance();
+        DIDTrunkRepository.getInstance();
         AddressDocUploadRestrictionConfigRepository.getInstance();
         // DID clients read rate plans and DID gateways (voice); switch IPs read interconnections,
         // gateways, service prefixes and shared secrets.
-        ValvaDorRepository.getInstance();
+        DIDClientRepository.getInstance();
         createClientProfileRepositories();
         DIDSupplierCoverageRepository.getInstance();
         DIDRatePlanFormatRepository.getInstance();

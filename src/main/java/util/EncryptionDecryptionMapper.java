@@ -7,7 +7,7 @@ import clientinfo.ClientInfoDTO;
 
 import com.reve.utils.encryption.EncryptionDecryption;
 
-import valvador.ValvaDorDTO;
+import valvador.DIDClientDTO;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -109,7 +109,7 @@ public class EncryptionDecryptionMapper {
         clientDTO.setTechEmail(decrypt(clientDTO.getTechEmail()));
     }
 
-    public static void encryptValvaDorDTO(ValvaDorDTO clientDTO) {
+    public static void encryptDIDClientDTO(DIDClientDTO clientDTO) {
         clientDTO.setSettleFirstName(encrypt(clientDTO.getSettleFirstName()));
         clientDTO.setSettleLastName(encrypt(clientDTO.getSettleLastName()));
         clientDTO.setSettlePhoneNo(encrypt(clientDTO.getSettlePhoneNo()));
@@ -120,7 +120,7 @@ public class EncryptionDecryptionMapper {
         clientDTO.setTechEmail(encrypt(clientDTO.getTechEmail()));
     }
 
-    public static void decryptValvaDorDTO(ValvaDorDTO clientDTO) {
+    public static void decryptDIDClientDTO(DIDClientDTO clientDTO) {
         clientDTO.setSettleFirstName(decrypt(clientDTO.getSettleFirstName()));
         clientDTO.setSettleLastName(decrypt(clientDTO.getSettleLastName()));
         clientDTO.setSettlePhoneNo(decrypt(clientDTO.getSettlePhoneNo()));

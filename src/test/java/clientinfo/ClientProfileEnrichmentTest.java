@@ -20,8 +20,8 @@ import sms.smsinterconnection.SMSInterconnectionRepository;
 
 import testsupport.TestDatabase;
 
-import valvador.ValvaDorDTO;
-import valvador.ValvaDorRepository;
+import valvador.DIDClientDTO;
+import valvador.DIDClientRepository;
 
 class ClientProfileEnrichmentTest {
 
@@ -80,9 +80,9 @@ class ClientProfileEnrichmentTest {
         assertSame(sms, SMSClientRepository.getInstance().getClientByOracleID("ORA-S-77001"));
         assertEquals("Sms", sms.getTechFirstName());
 
-        ValvaDorDTO did = ValvaDorRepository.getInstance().getValvaDor(77001);
+        DIDClientDTO did = DIDClientRepository.getInstance().getDIDClient(77001);
         assertEquals("Acme 77001", did.getClientCompany());
-        assertSame(did, ValvaDorRepository.getInstance().getClientByOracleID("ORA-D-77001"));
+        assertSame(did, DIDClientRepository.getInstance().getClientByOracleID("ORA-D-77001"));
         assertEquals("+770013", did.getSettlePhoneNo());
     }
 

@@ -23,7 +23,7 @@ class DIDNumberTypeRepositoryTest {
         assertEquals(6602, repository.getIdByName("tollfree66"));
         assertTrue(repository.isAllowed(6601));
         assertFalse(repository.isAllowed(6602));
-        assertTrue(repository.getAllowedJalleLixTypes().contains(repository.getNumberTypeDtoByShortName("G66")));
-        assertFalse(repository.getAllowedJalleLixTypes().contains(repository.getNumberTypeDtoById(6602)));
+        assertTrue(repository.getAllowedDIDNumberTypes().contains(repository.getNumberTypeDtoByShortName("G66")));
+        assertFalse(repository.getAllowedDIDNumberTypes().contains(repository.getNumberTypeDtoById(6602)));
     }
 }

@@ -10,7 +10,7 @@ import clientinfo.ClientContactInfoDTO;
 import clientinfo.ClientInfoDTO;
 import signup.SignupHistoryDTO;
 import sms.smsClient.SMSClientDTO;
-import valvador.ValvaDorDTO;
+import valvador.DIDClientDTO;
 
 class EncryptionDecryptionMapperTest {
 
@@ -38,10 +38,10 @@ class EncryptionDecryptionMapperTest {
         EncryptionDecryptionMapper.decryptSMSClientDTO(smsClient);
         assertEquals("settle@example.com", smsClient.getSettleEmail());
 
-        ValvaDorDTO didClient = new ValvaDorDTO();
+        DIDClientDTO didClient = new DIDClientDTO();
         didClient.setTechFirstName("Rahim");
-        EncryptionDecryptionMapper.encryptValvaDorDTO(didClient);
-        EncryptionDecryptionMapper.decryptValvaDorDTO(didClient);
+        EncryptionDecryptionMapper.encryptDIDClientDTO(didClient);
+        EncryptionDecryptionMapper.decryptDIDClientDTO(didClient);
         assertEquals("Rahim", didClient.getTechFirstName());
 
         ClientContactInfoDTO contact = new ClientContactInfoDTO();

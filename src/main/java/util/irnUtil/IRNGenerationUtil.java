@@ -21,8 +21,8 @@ import util.queryUtil.ResultSetUtil;
    - `generateNextIRN()`: Generates a single IRN.
    - `generateIRNBatch(int count)`: Generates a batch of IRNs.
   If the database configuration cannot be loaded, the DID number given to the following is used instead:
-   - `generateNextIRN(String jalleLix)`: Generates a single IRN using the DID number.
-   - `generateIRNBatch(int count, String jalleLix)`: Generates a batch of IRNs using the DID number.
+   - `generateNextIRN(String didNumber)`: Generates a single IRN using the DID number.
+   - `generateIRNBatch(int count, String didNumber)`: Generates a batch of IRNs using the DID number.
   Exceeding the configured middle range throws an IllegalStateException.
   This class is thread-safe and ensures synchronized access to the database and IRN generation process.
  */
@@ -128,9 +128,9 @@ public class IRNGenerationUtil
 		return generateNextIRN(null);
 	}
 
-	public static synchronized IRNDTO generateNextIRN(String jalleLix)
+	public static synchronized IRNDTO generateNextIRN(String didNumber)
 	{
-		List<IRNDTO> batch = generateIRNBatch(1, jalleLix);
+		List<IRNDTO> batch = generateIRNBatch(1, didNumber);
 		return batch.isEmpty() ? null : batch.get(0);
 	}
 
@@ -147,7 +147,7 @@ public class IRNGenerationUtil
 		return generateIRNBatch(count, null);
 	}
 
-	public static synchronized List<IRNDTO> generateIRNBatch(int count, String jalleLix)
+	public static synchronized List<IRNDTO> generateIRNBatch(int count, String didNumber)
 	{
 		boolean useDBConfiguration = loadIRNConfigurationFromDatabase();
 
@@ -187,7 +187,7 @@ public class IRNGenerationUtil
 			for(int i = 0 ; i < count ; i++)
 			{
 				IRNDTO irnDTO = new IRNDTO();
-				buildIRNDTO(irnDTO, jalleLix != null ? jalleLix : "");
+				buildIRNDTO(irnDTO, didNumber != null ? didNumber : "");
 				irnBatch.add(irnDTO);
 			}
 		}

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import braleTo.CoverageFixture;
 
-class ValvaDorRepositoryTest {
+class DIDClientRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -31,12 +31,12 @@ class ValvaDorRepositoryTest {
 
     @Test
     void clientsCarryPlanNamesProviderAndGateways() {
-        ValvaDorRepository repository = ValvaDorRepository.getInstance();
-        ValvaDorDTO buyer = repository.getValvaDor(7051);
+        DIDClientRepository repository = DIDClientRepository.getInstance();
+        DIDClientDTO buyer = repository.getDIDClient(7051);
         assertEquals("Gold inbound", buyer.getBuyerInboundRPName());
         assertEquals("Call ter plan", buyer.getBuyerCallTerRPName());
 
-        ValvaDorDTO supplier = repository.getValvaDor(7052);
+        DIDClientDTO supplier = repository.getDIDClient(7052);
         assertEquals("Supplier inbound", supplier.getSupplierInboundRPName());
         assertEquals("Number API", supplier.getApiProviderName());
         assertEquals("API", supplier.getApiSupportStr());
@@ -44,15 +44,15 @@ class ValvaDorRepositoryTest {
         assertEquals(7451, supplier.getGatewayDTOs().get(0).getGatewayID());
         assertTrue(supplier.isHoldSupport());
         assertTrue(supplier.isOutPrefixRequired());
-        assertEquals("MANUAL", repository.getValvaDor(7053).getApiSupportStr());
+        assertEquals("MANUAL", repository.getDIDClient(7053).getApiSupportStr());
     }
 
     @Test
     void clientTypeAndStatusSortClientsIntoTheirLists() {
-        ValvaDorRepository repository = ValvaDorRepository.getInstance();
-        ValvaDorDTO buyer = repository.getValvaDor(7051);
-        ValvaDorDTO supplier = repository.getValvaDor(7052);
-        ValvaDorDTO both = repository.getValvaDor(7053);
+        DIDClientRepository repository = DIDClientRepository.getInstance();
+        DIDClientDTO buyer = repository.getDIDClient(7051);
+        DIDClientDTO supplier = repository.getDIDClient(7052);
+        DIDClientDTO both = repository.getDIDClient(7053);
         assertTrue(repository.getAllDIDBuyer().containsAll(List.of(buyer, both)));
         assertFalse(repository.getAllDIDBuyer().contains(supplier));
         assertTrue(repository.getAllActiveDIDSupplier().contains(supplier));

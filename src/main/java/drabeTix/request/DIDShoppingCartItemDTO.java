@@ -19,7 +19,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CyviTorCartItemDTO {
+public class DIDShoppingCartItemDTO {
     private long coverageID;
     private int quantity;
     private int purchaseMonth;

@@ -6,16 +6,16 @@ import org.slf4j.LoggerFactory;
 /**
  * value is the integer stored in dcClientType.
  */
-public enum ValvaDorType {
+public enum DIDClientType {
     CLIENT_TYPE_BUYER(1, "Buyer"),
     CLIENT_TYPE_SELLER(2, "Supplier"),
     CLIENT_TYPE_BOTH(3, "Both"),
     UNKNOWN(-1, "Unknown");
 
-    private static final Logger logger = LoggerFactory.getLogger(ValvaDorType.class);
+    private static final Logger logger = LoggerFactory.getLogger(DIDClientType.class);
     public final Integer value;
     public final String displayStr;
-    ValvaDorType(Integer value, String displayStr){
+    DIDClientType(Integer value, String displayStr){
         this.value = value;
         this.displayStr = displayStr;
     }
@@ -25,9 +25,9 @@ public enum ValvaDorType {
      * UNKNOWN. Values below 1 or above 4 are logged and also give UNKNOWN. The declaration order
      * must not change.
      */
-    public static ValvaDorType fromValue(Integer value) throws IllegalArgumentException {
+    public static DIDClientType fromValue(Integer value) throws IllegalArgumentException {
         try {
-            return ValvaDorType.values()[value - 1];
+            return DIDClientType.values()[value - 1];
         } catch (ArrayIndexOutOfBoundsException e) {
             logger.error("Exception: Unknown DID Client Type :{}", value);
             return UNKNOWN;

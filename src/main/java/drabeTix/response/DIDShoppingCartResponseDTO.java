@@ -11,19 +11,19 @@ import util.ResponseDTO;
 
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CyviTorCartResponseDTO extends ResponseDTO {
+public class DIDShoppingCartResponseDTO extends ResponseDTO {
     /**
      * Starts as an empty list, so callers can add item results without a null check.
      */
-    List<CyviTorCartItemResponseDTO> itemResponse = new ArrayList<>();
+    List<DIDShoppingCartItemResponseDTO> itemResponse = new ArrayList<>();
 
-    public CyviTorCartResponseDTO() {
+    public DIDShoppingCartResponseDTO() {
     }
 
     /**
      * Sets only the inherited status and message; itemResponse stays empty.
      */
-    public CyviTorCartResponseDTO(int status, String message) {
+    public DIDShoppingCartResponseDTO(int status, String message) {
         setStatus(status);
         setMessage(message);
     }

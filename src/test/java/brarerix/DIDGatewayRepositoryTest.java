@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import destination.VoiceFixture;
 
-class BrareRixRepositoryTest {
+class DIDGatewayRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -17,7 +17,7 @@ class BrareRixRepositoryTest {
 
     @Test
     void didGatewaysByIDAddressAndAccount() {
-        BrareRixRepository repository = BrareRixRepository.getInstance();
+        DIDGatewayRepository repository = DIDGatewayRepository.getInstance();
         assertEquals(5070, repository.getGatewayByID(66001).getPort());
         assertEquals(66001, repository.getGatewayByIPPort("gw66.example", 5070).getGatewayID());
         assertEquals(1, repository.getClientGateways(66101).size());

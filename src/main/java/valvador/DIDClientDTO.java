@@ -1,6 +1,6 @@
 package valvador;
 
-import brarerix.BrareRixDTO;
+import brarerix.DIDGatewayDTO;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -20,7 +20,7 @@ import user.UserRepository;
 @Setter
 @EqualsAndHashCode
 
-public class ValvaDorDTO {
+public class DIDClientDTO {
 
     private long accountID;
     private String clientEmailID;
@@ -95,7 +95,7 @@ public class ValvaDorDTO {
     private int[] ports;
     private String[] users;
     private String[] passwords;
-    private ArrayList<BrareRixDTO> gatewayDTOs;
+    private ArrayList<DIDGatewayDTO> gatewayDTOs;
     private int emailRatePlanUpdateAllowed;
     private String ratePlanUpdateEmail;
     private long emailWelviNixID;
@@ -134,7 +134,7 @@ public class ValvaDorDTO {
      */
     @Override
     public String toString() {
-        return "ValvaDorDTO{" +
+        return "DIDClientDTO{" +
                 "accountID=" + accountID +
                 ", clientType=" + clientType +
                 ", clientTypeString='" + clientTypeString + '\'' +

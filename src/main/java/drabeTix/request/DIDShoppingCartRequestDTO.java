@@ -14,9 +14,9 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString(exclude = "username")
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CyviTorCartRequestDTO {
+public class DIDShoppingCartRequestDTO {
     private String username;
     private long buyerAccountID;
     private int billingType;
-    private List<CyviTorCartItemDTO> itemDTOS;
+    private List<DIDShoppingCartItemDTO> itemDTOS;
 }

@@ -7,7 +7,7 @@ import lombok.Data;
  * compare by reference in equals and hashCode.
  */
 @Data
-public class VelleVelDTO {
+public class SignupSettingsDTO {
     private long signupID;
     private int currencyID;
     private String currencyName;

@@ -5,7 +5,7 @@ import java.util.List;
 import lombok.Data;
 
 @Data
-public class CylaVikDTO {
+public class DIDTrunkDTO {
 
     /**
      * Filter value meaning no restriction on trunk type.
@@ -36,9 +36,9 @@ public class CylaVikDTO {
      * Leaves out trunkName, username and clientCompany.
      */
     public String toString() {
-        return "CylaVikDTO{" + "id=" + this.id + ", trunkType=" + this.trunkType + ", trunkTypeStr='" + this.trunkTypeStr + '\'' + ", forwardType=" + this.forwardType + ", forwardTypeStr='" + this.forwardTypeStr + '\'' + ", accountID=" + this.accountID + ", lastModificationTime=" + this.lastModificationTime + ", inboundTrunkDTOList=" + this.inboundTrunkDTOList + ", outboundTrunkDTO=" + this.outboundTrunkDTO + '}';
+        return "DIDTrunkDTO{" + "id=" + this.id + ", trunkType=" + this.trunkType + ", trunkTypeStr='" + this.trunkTypeStr + '\'' + ", forwardType=" + this.forwardType + ", forwardTypeStr='" + this.forwardTypeStr + '\'' + ", accountID=" + this.accountID + ", lastModificationTime=" + this.lastModificationTime + ", inboundTrunkDTOList=" + this.inboundTrunkDTOList + ", outboundTrunkDTO=" + this.outboundTrunkDTO + '}';
     }
 
-    public CylaVikDTO() {
+    public DIDTrunkDTO() {
     }
 }

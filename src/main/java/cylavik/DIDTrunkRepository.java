@@ -16,28 +16,28 @@ import org.slf4j.LoggerFactory;
 import util.Database;
 import util.DatabaseUtil;
 
-public class CylaVikRepository implements Repository {
-    private static final Logger logger = LoggerFactory.getLogger(CylaVikRepository.class);
-    private static CylaVikRepository cylaVikRepository;
+public class DIDTrunkRepository implements Repository {
+    private static final Logger logger = LoggerFactory.getLogger(DIDTrunkRepository.class);
+    private static DIDTrunkRepository didTrunkRepository;
 
-    private final HashMap<Long, CylaVikDTO> cylaVikByID = new HashMap();
-    private final ArrayList<CylaVikDTO> allCylaVik = new ArrayList();
+    private final HashMap<Long, DIDTrunkDTO> didTrunkByID = new HashMap();
+    private final ArrayList<DIDTrunkDTO> allDIDTrunk = new ArrayList();
 
 
-    public CylaVikRepository() {
+    public DIDTrunkRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    public static CylaVikRepository getInstance() {
-        if (cylaVikRepository == null) {
-            createDrabeTecRepository();
+    public static DIDTrunkRepository getInstance() {
+        if (didTrunkRepository == null) {
+            createDIDTrunkRepository();
         }
-        return cylaVikRepository;
+        return didTrunkRepository;
     }
 
-    private static synchronized void createDrabeTecRepository() {
-        if (cylaVikRepository == null) {
-            cylaVikRepository = new CylaVikRepository();
+    private static synchronized void createDIDTrunkRepository() {
+        if (didTrunkRepository == null) {
+            didTrunkRepository = new DIDTrunkRepository();
         }
     }
 
@@ -54,7 +54,7 @@ public class CylaVikRepository implements Repository {
                 // so rows deleted from the table stay cached.
                 sql += " WHERE dtLastModificationTime >= " + RepositoryManager.lastModifyTime;
             } else {
-                // Ordering only on full load keeps allCylaVik in ID order when it starts empty.
+                // Ordering only on full load keeps allDIDTrunk in ID order when it starts empty.
                 sql += " ORDER BY dtID";
             }
 
@@ -62,25 +62,25 @@ public class CylaVikRepository implements Repository {
             ResultSet resultSet = ps.executeQuery();
             while (resultSet.next()) {
                 long id = resultSet.getLong("dtID");
-                CylaVikDTO row;
+                DIDTrunkDTO row;
                 // a negative ID takes over the entry stored under its positive ID
                 if (id < 0) {
-                    row = cylaVikByID.get(-id);
+                    row = didTrunkByID.get(-id);
                     if (row != null) {
-                        cylaVikByID.remove(-id);
+                        didTrunkByID.remove(-id);
                     } else {
-                        row = cylaVikByID.get(id);
+                        row = didTrunkByID.get(id);
                     }
                 } else {
-                    row = cylaVikByID.get(id);
+                    row = didTrunkByID.get(id);
                 }
                 // A new DTO goes into both the map and the list; an existing one is updated in
                 // place, so callers holding it see the new fields.
                 if (row == null) {
-                    row = new CylaVikDTO();
-                    allCylaVik.add(row);
+                    row = new DIDTrunkDTO();
+                    allDIDTrunk.add(row);
                 }
-                cylaVikByID.put(id, row);
+                didTrunkByID.put(id, row);
                 row.setId(id);
                 row.setTrunkName(resultSet.getString("dtTrunkName"));
                 row.setUsername(resultSet.getString("dtUsername"));
@@ -102,15 +102,15 @@ public class CylaVikRepository implements Repository {
         return Database.DID_TRUNK.tableName;
     }
 
-    public synchronized CylaVikDTO getCylaVikByID(long id) {
-        return cylaVikByID.get(id);
+    public synchronized DIDTrunkDTO getDIDTrunkByID(long id) {
+        return didTrunkByID.get(id);
     }
 
-    public synchronized ArrayList<CylaVikDTO> getDIDTrunksByAccountIDOrPrefixOrType(long accountID, String namePrefix,
+    public synchronized ArrayList<DIDTrunkDTO> getDIDTrunksByAccountIDOrPrefixOrType(long accountID, String namePrefix,
                                                                                      int type) {
         // Filters a copy, so the cached list is never shrunk; zero or negative accountID and type,
         // and an empty prefix, skip that filter.
-        ArrayList<CylaVikDTO> trunkDTOs = new ArrayList<>(allCylaVik);
+        ArrayList<DIDTrunkDTO> trunkDTOs = new ArrayList<>(allDIDTrunk);
         if (accountID > 0) {
             trunkDTOs.removeIf(trunkDTO -> trunkDTO.getAccountID() != accountID);
         }
@@ -124,9 +124,9 @@ public class CylaVikRepository implements Repository {
         return trunkDTOs;
     }
 
-    public synchronized ArrayList<CylaVikDTO> getAllCylaVik() {
+    public synchronized ArrayList<DIDTrunkDTO> getAllDIDTrunk() {
         // Returns the live cached list, not a copy, so later reloads change what the caller holds.
-        return allCylaVik;
+        return allDIDTrunk;
     }
 
 }

@@ -1,6 +1,6 @@
 package peltaLix.enums;
 
-public enum PeltaLixStatus {
+public enum DIDNumberApprovalStatus {
     PENDING(0, "Pending"),
     ACCEPTED(1, "Accepted"),
     SENT_TO_INVENTORY(2, "Sent to Inventory"),
@@ -10,18 +10,18 @@ public enum PeltaLixStatus {
     public final Integer value;
     public final String displayStr;
 
-    PeltaLixStatus(Integer value, String displayStr) {
+    DIDNumberApprovalStatus(Integer value, String displayStr) {
         this.value = value;
         this.displayStr = displayStr;
     }
 
-    public static PeltaLixStatus fromValue(Integer value) throws IllegalArgumentException{
+    public static DIDNumberApprovalStatus fromValue(Integer value) throws IllegalArgumentException{
         try {
             // Value is used as the index directly, so constant order must match 0..3; -1 or above
             // 4 gives Unknown, and 4 itself returns Unknown by position.
-            return PeltaLixStatus.values()[value];
+            return DIDNumberApprovalStatus.values()[value];
         } catch (ArrayIndexOutOfBoundsException e){
-            return PeltaLixStatus.Unknown;
+            return DIDNumberApprovalStatus.Unknown;
         }
     }
 }

@@ -3,7 +3,7 @@ package brarerix;
 import lombok.Data;
 
 @Data
-public class BrareRixDTO {
+public class DIDGatewayDTO {
 
     private long gatewayID;
     private String gatewayIP;
@@ -19,7 +19,7 @@ public class BrareRixDTO {
     public String toString() {
         // The string leaves out IP, port, user name and password, so logging a DTO never prints
         // the stored credentials.
-        return "BrareRixDTO{" + "gatewayID=" + gatewayID + ", gatewayType=" + gatewayType + ", accountID=" + accountID + ", isDeleted=" + isDeleted + '}';
+        return "DIDGatewayDTO{" + "gatewayID=" + gatewayID + ", gatewayType=" + gatewayType + ", accountID=" + accountID + ", isDeleted=" + isDeleted + '}';
     }
 
 }

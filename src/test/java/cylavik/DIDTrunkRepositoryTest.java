@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import country.GeographyFixture;
 import testsupport.TestDatabase;
 
-class CylaVikRepositoryTest {
+class DIDTrunkRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -21,12 +21,12 @@ class CylaVikRepositoryTest {
 
     @Test
     void trunksAreFoundByIDAccountPrefixAndType() {
-        CylaVikRepository repository = CylaVikRepository.getInstance();
-        assertEquals("dhk-sip-1", repository.getCylaVikByID(7901).getTrunkName());
-        assertEquals(List.of(repository.getCylaVikByID(7901)),
-                repository.getDIDTrunksByAccountIDOrPrefixOrType(7951, "dhk", CylaVikDTO.TRUNK_SIP));
-        assertEquals(2, repository.getDIDTrunksByAccountIDOrPrefixOrType(7951, "", CylaVikDTO.TRUNK_ALL).size());
-        assertEquals(2, repository.getDIDTrunksByAccountIDOrPrefixOrType(0, "", CylaVikDTO.TRUNK_SIP).stream()
+        DIDTrunkRepository repository = DIDTrunkRepository.getInstance();
+        assertEquals("dhk-sip-1", repository.getDIDTrunkByID(7901).getTrunkName());
+        assertEquals(List.of(repository.getDIDTrunkByID(7901)),
+                repository.getDIDTrunksByAccountIDOrPrefixOrType(7951, "dhk", DIDTrunkDTO.TRUNK_SIP));
+        assertEquals(2, repository.getDIDTrunksByAccountIDOrPrefixOrType(7951, "", DIDTrunkDTO.TRUNK_ALL).size());
+        assertEquals(2, repository.getDIDTrunksByAccountIDOrPrefixOrType(0, "", DIDTrunkDTO.TRUNK_SIP).stream()
                 .filter(trunk -> trunk.getId() > 7900 && trunk.getId() < 7910).count());
     }
 }

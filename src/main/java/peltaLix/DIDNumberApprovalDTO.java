@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import lombok.Data;
 
 @Data
-public class PeltaLixDTO {
+public class DIDNumberApprovalDTO {
     private long id;
     private long coverageID;
     private long supCoverageID;

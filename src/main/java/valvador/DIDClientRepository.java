@@ -7,8 +7,8 @@ import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
 import com.reve.db.repo.RepositoryManager;
 
-import brarerix.BrareRixDTO;
-import brarerix.BrareRixRepository;
+import brarerix.DIDGatewayDTO;
+import brarerix.DIDGatewayRepository;
 
 import drabetec.DIDInboundPlanDTO;
 import drabetec.DIDInboundPlanRepository;
@@ -36,38 +36,38 @@ import util.DatabaseUtil;
 
 /**
  * Shared in-memory cache of DID clients, filled by reload() and read through the synchronized
- * getters. A client with a positive account ID appears in allValvaDor and in ValvaDorByID. It is
+ * getters. A client with a positive account ID appears in allDIDClient and in didClientByID. It is
  * also in the buyer list, the supplier list or both, depending on its client type.
  */
-public class ValvaDorRepository implements Repository {
-    private static final Logger logger = LoggerFactory.getLogger(ValvaDorRepository.class);
-    private static ValvaDorRepository valvaDorRepository = null;
-    ArrayList<ValvaDorDTO> allValvaDor = new ArrayList<>();
-    ArrayList<ValvaDorDTO> allDIDSupplier = new ArrayList<>();
-    ArrayList<ValvaDorDTO> allApiDIDSupplier = new ArrayList<>();
-    ArrayList<ValvaDorDTO> allDIDBuyer = new ArrayList<>();
-    HashMap<Long, ValvaDorDTO> ValvaDorByID = new HashMap<>();
-    HashMap<String, ValvaDorDTO> oracleIDClientMap = new HashMap<>();
+public class DIDClientRepository implements Repository {
+    private static final Logger logger = LoggerFactory.getLogger(DIDClientRepository.class);
+    private static DIDClientRepository didClientRepository = null;
+    ArrayList<DIDClientDTO> allDIDClient = new ArrayList<>();
+    ArrayList<DIDClientDTO> allDIDSupplier = new ArrayList<>();
+    ArrayList<DIDClientDTO> allApiDIDSupplier = new ArrayList<>();
+    ArrayList<DIDClientDTO> allDIDBuyer = new ArrayList<>();
+    HashMap<Long, DIDClientDTO> didClientByID = new HashMap<>();
+    HashMap<String, DIDClientDTO> oracleIDClientMap = new HashMap<>();
     static String keySeparator = ";";
 
-    private ValvaDorRepository() {
+    private DIDClientRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
     /**
      * The unsynchronized null check skips the lock once the instance exists.
-     * createValvaDorRepository checks again under the lock, so only one instance is ever built.
+     * createDIDClientRepository checks again under the lock, so only one instance is ever built.
      */
-    public static ValvaDorRepository getInstance(){
-        if(valvaDorRepository == null){
-            createValvaDorRepository();
+    public static DIDClientRepository getInstance(){
+        if(didClientRepository == null){
+            createDIDClientRepository();
         }
-        return valvaDorRepository;
+        return didClientRepository;
     }
 
-    private static synchronized void createValvaDorRepository(){
-        if(valvaDorRepository == null) {
-            valvaDorRepository = new ValvaDorRepository();
+    private static synchronized void createDIDClientRepository(){
+        if(didClientRepository == null) {
+            didClientRepository = new DIDClientRepository();
         }
     }
 
@@ -76,7 +76,7 @@ public class ValvaDorRepository implements Repository {
         Connection connection = null;
         Statement stmt = null;
         try {
-            logger.info("reloading ValvaDorRepository. ReloadAll: {}", reloadAll);
+            logger.info("reloading DIDClientRepository. ReloadAll: {}", reloadAll);
             String condition = "";
             if(!reloadAll){
                 condition += " dcLastModificationTime >=" + RepositoryManager.lastModifyTime;
@@ -90,29 +90,29 @@ public class ValvaDorRepository implements Repository {
                 int clientType = resultSet.getInt("dcClientType");
                 int apiSupport = resultSet.getInt("dcAPISupport");
 
-                ValvaDorDTO dto;
+                DIDClientDTO dto;
                 // A row with a negative account ID takes over the DTO cached under the positive
-                // ID. That entry is moved to the negative key in ValvaDorByID, while the same DTO
-                // stays in the lists and gets the negative ID in populateValvaDorDTO.
+                // ID. That entry is moved to the negative key in didClientByID, while the same DTO
+                // stays in the lists and gets the negative ID in populateDIDClientDTO.
                 if(accountID < 0 ){
-                    dto = ValvaDorByID.get(-accountID);
-                    if(dto != null) { ValvaDorByID.remove(-accountID); ValvaDorByID.put(accountID, dto); }
-                    else dto = ValvaDorByID.get(accountID);
+                    dto = didClientByID.get(-accountID);
+                    if(dto != null) { didClientByID.remove(-accountID); didClientByID.put(accountID, dto); }
+                    else dto = didClientByID.get(accountID);
                 }else{
-                    dto = ValvaDorByID.get(accountID);
+                    dto = didClientByID.get(accountID);
                 }
 
                 // A new client joins every list its type allows. BOTH (3) lands in both the buyer
                 // and supplier lists. UNKNOWN types also count as both, since they match neither
                 // exclusion.
                 if(dto == null) {
-                    dto = new ValvaDorDTO();
-                    ValvaDorByID.put(accountID, dto);
-                    allValvaDor.add(dto);
-                    if (clientType != ValvaDorType.CLIENT_TYPE_SELLER.value) {
+                    dto = new DIDClientDTO();
+                    didClientByID.put(accountID, dto);
+                    allDIDClient.add(dto);
+                    if (clientType != DIDClientType.CLIENT_TYPE_SELLER.value) {
                         allDIDBuyer.add(dto);
                     }
-                    if (clientType != ValvaDorType.CLIENT_TYPE_BUYER.value) {
+                    if (clientType != DIDClientType.CLIENT_TYPE_BUYER.value) {
                         allDIDSupplier.add(dto);
                         if(apiSupport == 1)
                             allApiDIDSupplier.add(dto);
@@ -122,10 +122,10 @@ public class ValvaDorRepository implements Repository {
                     // allApiDIDSupplier. A client whose type changes keeps its old list
                     // membership. contains() stops duplicates because the same DTO instance is
                     // reused.
-                    if (clientType != ValvaDorType.CLIENT_TYPE_SELLER.value && !allDIDBuyer.contains(dto)) {
+                    if (clientType != DIDClientType.CLIENT_TYPE_SELLER.value && !allDIDBuyer.contains(dto)) {
                         allDIDBuyer.add(dto);
                     }
-                    if (clientType != ValvaDorType.CLIENT_TYPE_BUYER.value) {
+                    if (clientType != DIDClientType.CLIENT_TYPE_BUYER.value) {
                         if(!allDIDSupplier.contains(dto)) allDIDSupplier.add(dto);
                         // Only an apiSupport of exactly 0 removes the client from the API list.
                         // Any value other than 0 or 1 leaves the membership unchanged.
@@ -137,7 +137,7 @@ public class ValvaDorRepository implements Repository {
                 }
                 // This runs after the list bookkeeping, so list decisions use the raw row values,
                 // not the DTO's previous state.
-                populateValvaDorDTO(resultSet, dto);
+                populateDIDClientDTO(resultSet, dto);
             }
             resultSet.close();
 
@@ -153,10 +153,10 @@ public class ValvaDorRepository implements Repository {
      * repositories. Those repositories must already be loaded, or the names come out empty.
      * Missing plans yield "" rather than null.
      */
-    public static void populateValvaDorDTO(ResultSet resultSet, ValvaDorDTO dto) throws SQLException {
+    public static void populateDIDClientDTO(ResultSet resultSet, DIDClientDTO dto) throws SQLException {
         dto.setAccountID(resultSet.getLong("dcAccountID"));
         dto.setClientType(resultSet.getInt("dcClientType"));
-        dto.setClientTypeString(ValvaDorType.fromValue(dto.getClientType()).displayStr);
+        dto.setClientTypeString(DIDClientType.fromValue(dto.getClientType()).displayStr);
         dto.setStatus(resultSet.getInt("dcStatus"));
         dto.setBuyerInboundRPID(resultSet.getLong("dcBuyerInboundRPID"));
         DIDInboundPlanDTO inboundPlanDTO = DIDInboundPlanRepository.getInstance().getDIDInboundPlanByID(dto.getBuyerInboundRPID());
@@ -194,7 +194,7 @@ public class ValvaDorRepository implements Repository {
         dto.setLastModificationTime(resultSet.getLong("dcLastModificationTime"));
         // Provider details are copied only for non-buyers with apiSupport 1 and a positive
         // provider ID. "MANUAL" is shown only for sellers and BOTH with apiSupport 0.
-        if(dto.getClientType() != ValvaDorType.CLIENT_TYPE_BUYER.value && dto.getApiSupport() == 1 && dto.getApiProviderID() > 0){
+        if(dto.getClientType() != DIDClientType.CLIENT_TYPE_BUYER.value && dto.getApiSupport() == 1 && dto.getApiProviderID() > 0){
             DIDAPIProviderDTO didapiProviderDTO = DIDAPIProviderRepository.getInstance().getDIDApiProviderByID(dto.getApiProviderID());
             if(didapiProviderDTO != null){
                 dto.setApiProviderName(didapiProviderDTO.getProviderName());
@@ -206,7 +206,7 @@ public class ValvaDorRepository implements Repository {
             }else{
                 dto.setApiSupportStr("");
             }
-        }else if(dto.getClientType() == ValvaDorType.CLIENT_TYPE_SELLER.value || dto.getClientType() == ValvaDorType.CLIENT_TYPE_BOTH.value) {
+        }else if(dto.getClientType() == DIDClientType.CLIENT_TYPE_SELLER.value || dto.getClientType() == DIDClientType.CLIENT_TYPE_BOTH.value) {
             if(dto.getApiSupport() == 0)
                 dto.setApiSupportStr("MANUAL");
             else
@@ -214,14 +214,14 @@ public class ValvaDorRepository implements Repository {
         }else{
             dto.setApiSupportStr("");
         }
-        ArrayList<BrareRixDTO> gatewayDTOs = BrareRixRepository.getInstance().getClientGateways(dto.getAccountID());
+        ArrayList<DIDGatewayDTO> gatewayDTOs = DIDGatewayRepository.getInstance().getClientGateways(dto.getAccountID());
         dto.setGatewayDTOs(gatewayDTOs);
 
         dto.setAccountManagerID(resultSet.getInt("dcAccountManagerID"));
 
         // Buyer-only clients keep whatever hold, refund and prefix values the DTO already had. A
         // period of 0 means the feature is off, for example hold 0 gives holdSupport false.
-        if(dto.getClientType() != ValvaDorType.CLIENT_TYPE_BUYER.value) {
+        if(dto.getClientType() != DIDClientType.CLIENT_TYPE_BUYER.value) {
             dto.setHoldSupport(resultSet.getInt("dcHoldPeriod")>0);
             dto.setHoldPeriodInDays(resultSet.getInt("dcHoldPeriod"));
             dto.setRefundSupport(resultSet.getInt("dcRefundPeriod")>0);
@@ -235,20 +235,20 @@ public class ValvaDorRepository implements Repository {
         }
     }
 
-    public synchronized ValvaDorDTO getValvaDor(long id) {
-        return ValvaDorByID.get(id);
+    public synchronized DIDClientDTO getDIDClient(long id) {
+        return didClientByID.get(id);
     }
 
-    public synchronized ArrayList<ValvaDorDTO> getAllValvaDor() {
-        return getSortedClientByCompanyName(allValvaDor);
+    public synchronized ArrayList<DIDClientDTO> getAllDIDClient() {
+        return getSortedClientByCompanyName(allDIDClient);
     }
 
     /**
      * Negative account IDs are excluded, as are statuses other than 1.
      */
-    public synchronized ArrayList<ValvaDorDTO> getAllActiveDIDSupplier() {
-        ArrayList<ValvaDorDTO> activeDidClients = new ArrayList<>();
-        for(ValvaDorDTO dto: allDIDSupplier){
+    public synchronized ArrayList<DIDClientDTO> getAllActiveDIDSupplier() {
+        ArrayList<DIDClientDTO> activeDidClients = new ArrayList<>();
+        for(DIDClientDTO dto: allDIDSupplier){
             if(dto.getAccountID() > 0 && dto.getStatus() == 1){
                 activeDidClients.add(dto);
             }
@@ -256,7 +256,7 @@ public class ValvaDorRepository implements Repository {
         return getSortedClientByCompanyName(activeDidClients);
     }
 
-    public synchronized ArrayList<ValvaDorDTO> getAllApiDIDSupplier() {
+    public synchronized ArrayList<DIDClientDTO> getAllApiDIDSupplier() {
         return getSortedClientByCompanyName(allApiDIDSupplier);
     }
 
@@ -266,8 +266,8 @@ public class ValvaDorRepository implements Repository {
      * case-insensitively.
      */
     @NotNull
-    private ArrayList<ValvaDorDTO> getSortedClientByCompanyName(ArrayList<ValvaDorDTO> allApiDIDSupplier) {
-        ArrayList<ValvaDorDTO> sorted = new ArrayList<>(allApiDIDSupplier);
+    private ArrayList<DIDClientDTO> getSortedClientByCompanyName(ArrayList<DIDClientDTO> allApiDIDSupplier) {
+        ArrayList<DIDClientDTO> sorted = new ArrayList<>(allApiDIDSupplier);
         sorted.sort((o1, o2) -> {
             String nameA = o1.getClientCompany();
             String nameB = o2.getClientCompany();
@@ -287,7 +287,7 @@ public class ValvaDorRepository implements Repository {
         return sorted;
     }
 
-    public synchronized ArrayList<ValvaDorDTO> getAllDIDBuyer() {
+    public synchronized ArrayList<DIDClientDTO> getAllDIDBuyer() {
         return getSortedClientByCompanyName(allDIDBuyer);
     }
 
@@ -295,19 +295,19 @@ public class ValvaDorRepository implements Repository {
      * Returns the live map, not a copy. Callers reading it outside this lock can race with
      * reload().
      */
-    public synchronized HashMap<Long, ValvaDorDTO> getValvaDorAccountIDMap() {
-        return ValvaDorByID;
+    public synchronized HashMap<Long, DIDClientDTO> getDIDClientAccountIDMap() {
+        return didClientByID;
     }
 
     public String getTableName(){
         return Database.DID_CLIENT.tableName;
     }
 
-    public synchronized HashMap<String, ValvaDorDTO> getValvaDorOracleIDMap() {
+    public synchronized HashMap<String, DIDClientDTO> getDIDClientOracleIDMap() {
         return oracleIDClientMap;
     }
 
-    public synchronized ValvaDorDTO getClientByOracleID(String oracleID) {
+    public synchronized DIDClientDTO getClientByOracleID(String oracleID) {
         return oracleIDClientMap.get(oracleID);
     }
 
@@ -328,20 +328,20 @@ public class ValvaDorRepository implements Repository {
      * Reads straight from the database and builds fresh DTOs, so the cache is neither used nor
      * changed. On an exception the rows read so far are still returned.
      */
-    public synchronized ArrayList<ValvaDorDTO> getAllDIDSupplier(boolean isActiveOnly) {
-        String condition = " dcClientType != " + ValvaDorType.CLIENT_TYPE_BUYER.value;
+    public synchronized ArrayList<DIDClientDTO> getAllDIDSupplier(boolean isActiveOnly) {
+        String condition = " dcClientType != " + DIDClientType.CLIENT_TYPE_BUYER.value;
         if(isActiveOnly){
             condition += " AND dcStatus = 1";
         }
         String sql = getBaseQuery(condition);
-        ArrayList<ValvaDorDTO> dtoList = new ArrayList<>();
+        ArrayList<DIDClientDTO> dtoList = new ArrayList<>();
         try (Connection connection = DatabaseManager.getInstance().getConnection();
              PreparedStatement ps = connection.prepareStatement(sql);
              ResultSet resultSet = ps.executeQuery()) {
 
             while (resultSet.next()) {
-                ValvaDorDTO dto = new ValvaDorDTO();
-                populateValvaDorDTO(resultSet, dto);
+                DIDClientDTO dto = new DIDClientDTO();
+                populateDIDClientDTO(resultSet, dto);
 
                 setCompanyEmailData(dto);
                 dtoList.add(dto);
@@ -358,7 +358,7 @@ public class ValvaDorRepository implements Repository {
      * Looks up the profile under the account ID first, then under its negation, so a client
      * matches a profile stored under either sign.
      */
-    public static void setCompanyEmailData(ValvaDorDTO dto){
+    public static void setCompanyEmailData(DIDClientDTO dto){
         ClientInfoDTO clientInfoDTO = ClientInfoRepository.getInstance().getClientInfoByAccountID(dto.getAccountID());
         if(clientInfoDTO == null){
             clientInfoDTO = ClientInfoRepository.getInstance().getClientInfoByAccountID(-dto.getAccountID());

@@ -6,11 +6,11 @@ import org.junit.jupiter.api.Test;
 
 import didinboundrate.DIDInboundRateDTO;
 
-class BraleRixDTOTest {
+class DIDOrderDTOTest {
 
     @Test
     void billAmountIsSetupPlusMonthlyForEachRequestedNumber() {
-        BraleRixDTO order = new BraleRixDTO();
+        DIDOrderDTO order = new DIDOrderDTO();
         order.setBuyerSetupCost(2.5);
         order.setBuyerMonthlyCost(1.2);
         order.setRequestedQty(3);
@@ -24,7 +24,7 @@ class BraleRixDTOTest {
         DIDInboundRateDTO rate = new DIDInboundRateDTO();
         rate.setSetupCost(2.5);
         rate.setMonthlyCost(1.2);
-        assertEquals(14.7, BraleRixDTO.calculateBillAmount(rate, 3, 2));
-        assertEquals(0.0, BraleRixDTO.calculateBillAmount(null, 3, 2));
+        assertEquals(14.7, DIDOrderDTO.calculateBillAmount(rate, 3, 2));
+        assertEquals(0.0, DIDOrderDTO.calculateBillAmount(null, 3, 2));
     }
 }

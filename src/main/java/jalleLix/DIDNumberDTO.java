@@ -15,7 +15,7 @@ import java.util.Set;
 import lombok.Data;
 
 @Data
-public class JalleLixDTO {
+public class DIDNumberDTO {
 	private long id;
 	private String jalleLix;
 	private int numberType;

@@ -8,7 +8,7 @@ import util.ResponseDTO;
 
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CyviTorCartItemResponseDTO extends ResponseDTO {
+public class DIDShoppingCartItemResponseDTO extends ResponseDTO {
 
     /**
      * Order ID returned for one cart item; status and message come from ResponseDTO.

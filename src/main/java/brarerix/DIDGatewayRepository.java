@@ -16,22 +16,22 @@ import org.slf4j.LoggerFactory;
 import util.Database;
 import util.DatabaseUtil;
 
-public class BrareRixRepository implements Repository {
+public class DIDGatewayRepository implements Repository {
 
     /**
      * Keys are lower-cased host, this separator, then port, e.g. "GW.Example" and 5060 give
      * "gw.example:5060"; lookups must build the key the same way.
      */
     private final static String SEPARATOR = ":";
-    static Logger logger = LoggerFactory.getLogger(BrareRixRepository.class);
+    static Logger logger = LoggerFactory.getLogger(DIDGatewayRepository.class);
 
-    static BrareRixRepository gatewayRepository = null;
-    ArrayList<BrareRixDTO> allGateway = new ArrayList<>();
+    static DIDGatewayRepository gatewayRepository = null;
+    ArrayList<DIDGatewayDTO> allGateway = new ArrayList<>();
 
-    HashMap<Long, BrareRixDTO> gatewayByID = new HashMap<>();
-    HashMap<String, BrareRixDTO> gatewayByIPPort = new HashMap<>();
+    HashMap<Long, DIDGatewayDTO> gatewayByID = new HashMap<>();
+    HashMap<String, DIDGatewayDTO> gatewayByIPPort = new HashMap<>();
 
-    private BrareRixRepository() {
+    private DIDGatewayRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
@@ -39,16 +39,16 @@ public class BrareRixRepository implements Repository {
      * The null check runs unlocked; the synchronized create method checks again so only one
      * instance is ever built.
      */
-    public static BrareRixRepository getInstance() {
+    public static DIDGatewayRepository getInstance() {
         if (gatewayRepository == null) {
-            createBrareRixRepository();
+            createDIDGatewayRepository();
         }
         return gatewayRepository;
     }
 
-    private static synchronized void createBrareRixRepository() {
+    private static synchronized void createDIDGatewayRepository() {
         if (gatewayRepository == null) {
-            gatewayRepository = new BrareRixRepository();
+            gatewayRepository = new DIDGatewayRepository();
         }
     }
 
@@ -85,7 +85,7 @@ public class BrareRixRepository implements Repository {
                 if (isDeleted) {
                     // A deleted row carries the negated ID, so the live entry is looked up under
                     // -id.
-                    BrareRixDTO gatewayDTO = this.gatewayByID.get(-id);
+                    DIDGatewayDTO gatewayDTO = this.gatewayByID.get(-id);
                     if (gatewayDTO != null) {
                         allGateway.remove(gatewayDTO);
                         gatewayByID.remove(-id);
@@ -94,9 +94,9 @@ public class BrareRixRepository implements Repository {
                     gatewayByIPPort.remove(key);
                     continue;
                 } else {
-                    BrareRixDTO gatewayDTO = this.gatewayByID.get(id);
+                    DIDGatewayDTO gatewayDTO = this.gatewayByID.get(id);
                     if (gatewayDTO == null) {
-                        gatewayDTO = new BrareRixDTO();
+                        gatewayDTO = new DIDGatewayDTO();
                         allGateway.add(gatewayDTO);
                     } else {
                         // When host or port changed, the old key must be dropped or lookups by the
@@ -133,13 +133,13 @@ public class BrareRixRepository implements Repository {
         }
     }
 
-    public synchronized BrareRixDTO getGatewayByID(long id) {
+    public synchronized DIDGatewayDTO getGatewayByID(long id) {
         return gatewayByID.get(id);
     }
 
-    public synchronized ArrayList<BrareRixDTO> getClientGateways(long accountID) {
-        ArrayList<BrareRixDTO> clientGatewayList = new ArrayList<>();
-        for (BrareRixDTO dto : allGateway) {
+    public synchronized ArrayList<DIDGatewayDTO> getClientGateways(long accountID) {
+        ArrayList<DIDGatewayDTO> clientGatewayList = new ArrayList<>();
+        for (DIDGatewayDTO dto : allGateway) {
             // Only positive IDs count as live gateways here.
             if (dto.getGatewayID() > 0 && dto.getAccountID() == accountID) {
                 clientGatewayList.add(dto);
@@ -148,12 +148,12 @@ public class BrareRixRepository implements Repository {
         return clientGatewayList;
     }
 
-    public synchronized BrareRixDTO getGatewayByIPPort(String ip, int port) {
+    public synchronized DIDGatewayDTO getGatewayByIPPort(String ip, int port) {
         String key = ip.toLowerCase() + SEPARATOR + port;
         return gatewayByIPPort.get(key);
     }
 
-    public synchronized ArrayList<BrareRixDTO> getAllGateway() {
+    public synchronized ArrayList<DIDGatewayDTO> getAllGateway() {
         // Returns the live list itself, not a copy; callers iterating it are not covered by this
         // lock during a later reload.
         return allGateway;

@@ -5,9 +5,9 @@ import clientinfo.ClientInfoRepository;
 
 import calraLia.LcrSupplierDTO;
 
-import jalleLix.JalleLixDTO;
+import jalleLix.DIDNumberDTO;
 
-import jalvaVel.JalvaVelDTO;
+import jalvaVel.DIDNumberHistoryDTO;
 
 import didinboundrate.DIDInboundRateDTO;
 
@@ -21,7 +21,7 @@ import lombok.Data;
 import util.TimeConverter;
 
 @Data
-public class BraleRixDTO {
+public class DIDOrderDTO {
 	private long orderHistoryID;
 	private long masterOrderID;
 	private String masterOrderIDStr;
@@ -81,9 +81,9 @@ public class BraleRixDTO {
 	private String verificationRejectReason;
 	private long addressRegID;
 	private long lastModificationTime;
-	private List<JalleLixDTO> numberDTOS = new ArrayList<>();
+	private List<DIDNumberDTO> numberDTOS = new ArrayList<>();
 	private List<Long> availableNumberIdList = new ArrayList<>();
-	private LinkedHashSet<JalvaVelDTO> numberHistoryDTOS = new LinkedHashSet<>();
+	private LinkedHashSet<DIDNumberHistoryDTO> numberHistoryDTOS = new LinkedHashSet<>();
 	private String updateVerificationMsg;
 	private boolean updateVerificationStatus;
 	private List<LcrSupplierDTO> lcrSupplierDTOList;
