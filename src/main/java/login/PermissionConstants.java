@@ -449,17 +449,17 @@ public class PermissionConstants {
 	public final static int MANAGE_LCR = 471;
 	public final static int LCR_ADD = 472;
 	public final static int LCR_SEARCH = 473;
-	public final static int MANAGE_NORNENIA = 481;
-	public final static int NORNENIA_ADD = 482;
-	public final static int NORNENIA_SEARCH = 483;
+	public final static int MANAGE_RATE_DESTINATION_RATE_PLAN = 481;
+	public final static int RATE_DESTINATION_RATE_PLAN_ADD = 482;
+	public final static int RATE_DESTINATION_RATE_PLAN_SEARCH = 483;
 	
 	//customerrate
 	public final static int MANAGE_CUSTOMERRATE = 520;
 	public final static int CUSTOMERRATE_ADD = 521;
 	public final static int CUSTOMERRATE_SEARCH = 522;
 
-	public final static int MANAGE_BRIVILIN = 523;
-	public final static int BRIVILIN_SEARCH = 524;
+	public final static int MANAGE_CUSTOMER_RATE_DETAILS = 523;
+	public final static int CUSTOMER_RATE_DETAILS_SEARCH = 524;
 	
 	public final static int DASHBOARD_CUSTOMIZATION = 525;
 	public final static int SEARCH_CDR_FORMAT = 526;

@@ -656,13 +656,13 @@ public class SessionConstants {
             {"Destination Code", "dtDestCode"},
             {"Status", "rdrpDestStatus"},
     };
-    public static final String NAV_NORNENIA = "navNORNENIA";
-    public static final String VIEW_NORNENIA = "viewNORNENIA";
+    public static final String NAV_RATE_DESTINATION_RATE_PLAN = "navNORNENIA";
+    public static final String VIEW_RATE_DESTINATION_RATE_PLAN = "viewNORNENIA";
     /**
      * In this table every caption is the same string as its key, for example {"rdrpID", "rdrpID"}.
      * It has thirteen rows.
      */
-    public static final String[][] SEARCH_NORNENIA ={
+    public static final String[][] SEARCH_RATE_DESTINATION_RATE_PLAN ={
         {"rdrpID", "rdrpID"},
         {"rdrpRPID", "rdrpRPID"},
         {"rdrpCallRate", "rdrpCallRate"},
@@ -734,9 +734,9 @@ public class SessionConstants {
         {"Show Deleted", "crpIsDeleted"}
     };
     
-    public static final String NAV_BRIVILIN = "navCustomerDetails";
-    public static final String VIEW_BRIVILIN = "viewCustomerDetails";
-    public static final String[][] SEARCH_BRIVILIN = {
+    public static final String NAV_CUSTOMER_RATE_DETAILS = "navCustomerDetails";
+    public static final String VIEW_CUSTOMER_RATE_DETAILS = "viewCustomerDetails";
+    public static final String[][] SEARCH_CUSTOMER_RATE_DETAILS = {
         {"Destination Name", "crpdDestName"},
         {"Destination Code", "crpdDestCode"},
         {"Status", "crpdStatus"}

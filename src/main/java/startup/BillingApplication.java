@@ -1,11 +1,11 @@
 package startup;
 
-import alratec.AlraTecRepository;
+import alratec.BaseDestinationRepository;
 import apiCredential.APICredentialRepository;
 import billingactivity.BillingActivityManager;
 import braleTo.DIDCoverageRepository;
 import brarerix.DIDGatewayRepository;
-import brivilin.BriviLinRepository;
+import brivilin.CustomerRateDetailsRepository;
 import callRoute.RouteRepository;
 import city.CityRepository;
 import client.CallerIDRepository;
@@ -40,11 +40,11 @@ import login.BadPasswordRepository;
 import login.BadUserNameRepository;
 import login.BlackListedIPRepository;
 import login.VersionInfoRepository;
-import lorlaLix.LorlaLixRepository;
+import lorlaLix.SIPGatewayRepository;
 import milaVo.DIDSupplierCoverageRepository;
-import nornenia.NorneNiaRepository;
+import nornenia.RateDestinationRatePlanRepository;
 import nornenia.SupplierPulseConfigRepository;
-import obtalio.ObtaLioRepository;
+import obtalio.VoiceInterconnectionRepository;
 import pellelin.FollowupConfigRepository;
 import pelnozo.AddressDocUploadRestrictionConfigRepository;
 import popInfo.POPInfoRepository;
@@ -78,7 +78,7 @@ import systemalert.SystemAlertClientConfigRepository;
 import systemalert.SystemAlertContentRepository;
 import systemalert.SystemAlertModuleRepository;
 import systemalert.SystemAlertRepository;
-import telrorio.TelroRioRepository;
+import telrorio.SwitchIPInventoryRepository;
 import user.UserRepository;
 import util.ApplicationProperties;
 import util.ConfigurationProperties;
@@ -218,13 +218,13 @@ public class BillingApplication {
         SlotRepository.getInstance();
         LCRRepository.getInstance();
         CustomerRateRepository.getInstance();
-        BriviLinRepository.getInstance();
-        AlraTecRepository.getInstance();
-        NorneNiaRepository.getInstance();
+        CustomerRateDetailsRepository.getInstance();
+        BaseDestinationRepository.getInstance();
+        RateDestinationRatePlanRepository.getInstance();
         SupplierPulseConfigRepository.getInstance();
         ServicePrefixRepository.getInstance();
         POPInfoRepository.getInstance();
-        LorlaLixRepository.getInstance();
+        SIPGatewayRepository.getInstance();
         DIDGatewayRepository.getInstance();
         BlackAndWhiteListIpRepository.getInstance();
         DIDNumberTypeRepository.getInstance();
@@ -250,8 +250,8 @@ public class BillingApplication {
         createClientProfileRepositories();
         DIDSupplierCoverageRepository.getInstance();
         DIDRatePlanFormatRepository.getInstance();
-        ObtaLioRepository.getInstance();
-        TelroRioRepository.getInstance();
+        VoiceInterconnectionRepository.getInstance();
+        SwitchIPInventoryRepository.getInstance();
     }
 
     /**

@@ -19,8 +19,8 @@ import util.DatabaseUtil;
 
 public class BlackAndWhiteListIpRepository implements Repository {
     private static Logger logger = LoggerFactory.getLogger(BlackAndWhiteListIpRepository.class);
-    private ArrayList<SylaTroDTO> blackListedIP;
-    private HashMap<Long, SylaTroDTO> blackOrWhiteListedIPById = new HashMap<Long, SylaTroDTO>();
+    private ArrayList<BlackAndWhiteListIpDTO> blackListedIP;
+    private HashMap<Long, BlackAndWhiteListIpDTO> blackOrWhiteListedIPById = new HashMap<Long, BlackAndWhiteListIpDTO>();
 
 
     private static BlackAndWhiteListIpRepository blackListedIPRepository = null;
@@ -81,7 +81,7 @@ public class BlackAndWhiteListIpRepository implements Repository {
                 type = rs.getInt(5);
                 ipWithMask = rs.getString(2);
 
-                SylaTroDTO dto = blackOrWhiteListedIPById.get(id);
+                BlackAndWhiteListIpDTO dto = blackOrWhiteListedIPById.get(id);
 
                 // A deleted row with no cached entry is ignored; a known one leaves the id map
                 // and, if it was type 2, the blacklist too.
@@ -94,7 +94,7 @@ public class BlackAndWhiteListIpRepository implements Repository {
                     }
                 } else {
                     if (dto == null) {
-                        dto = new SylaTroDTO();
+                        dto = new BlackAndWhiteListIpDTO();
                         blackOrWhiteListedIPById.put(id, dto);
                         dto.m_ipWithMask = ipWithMask;
                         dto.m_startIp = rs.getLong(3);
@@ -136,7 +136,7 @@ public class BlackAndWhiteListIpRepository implements Repository {
      * Inserts after every entry whose start address is less than or equal, keeping the list sorted
      * by start address with ties in arrival order; starts 5, 9 and a new 7 give 5, 7, 9.
      */
-    private void addToList(ArrayList<SylaTroDTO> list,SylaTroDTO dto){
+    private void addToList(ArrayList<BlackAndWhiteListIpDTO> list,BlackAndWhiteListIpDTO dto){
         int i = 0;
         try{
             for(i=0;i<list.size();i++){
@@ -158,8 +158,8 @@ public class BlackAndWhiteListIpRepository implements Repository {
      */
     public synchronized boolean isBlackListedIP(String ip) {
         long ipInLong = IPConvert.stringToLong(ip);
-        for (SylaTroDTO sylaTroDTO : blackListedIP) {
-            if (sylaTroDTO.m_startIp <= ipInLong && sylaTroDTO.m_endIp >= ipInLong) {
+        for (BlackAndWhiteListIpDTO blackAndWhiteListIpDTO : blackListedIP) {
+            if (blackAndWhiteListIpDTO.m_startIp <= ipInLong && blackAndWhiteListIpDTO.m_endIp >= ipInLong) {
                 return true;
             }
         }

@@ -103,9 +103,9 @@ public class ConformationMessage {
     public static final String RATE_PLAN_LCR_UPLOAD = "RATE_PLAN_LCR_UPLOAD";
     public static final String RATE_PLAN_LCR_DELETE = "RATE_PLAN_LCR_DELETE";
 
-    public static final String NORNENIA_ADD = "NORNENIA_ADD";
-    public static final String NORNENIA_EDIT = "NORNENIA_EDIT";
-    public static final String NORNENIA_DELETE = "NORNENIA_DELETE";
+    public static final String RATE_DESTINATION_RATE_PLAN_ADD = "NORNENIA_ADD";
+    public static final String RATE_DESTINATION_RATE_PLAN_EDIT = "NORNENIA_EDIT";
+    public static final String RATE_DESTINATION_RATE_PLAN_DELETE = "NORNENIA_DELETE";
 
     public static final String LCR_ADD = "LCR_ADD";
     public static final String LCR_EDIT = "LCR_EDIT";
@@ -154,11 +154,11 @@ public class ConformationMessage {
     public static final String RESTRICTED_IP_ADDED = "RESTRICTED_IP_ADDED";
 
     /**
-     * These two strings also differ from their constant names. BRIVILIN_DELETE carries
-     * "CUSTOMER_DELETED" and BRIVILIN_EDIT carries "CUSTOMER_EDITED".
+     * These two strings also differ from their constant names. CUSTOMER_RATE_DETAILS_DELETE carries
+     * "CUSTOMER_DELETED" and CUSTOMER_RATE_DETAILS_EDIT carries "CUSTOMER_EDITED".
      */
-    public static final String BRIVILIN_DELETE = "CUSTOMER_DELETED";
-    public static final String BRIVILIN_EDIT = "CUSTOMER_EDITED";
+    public static final String CUSTOMER_RATE_DETAILS_DELETE = "CUSTOMER_DELETED";
+    public static final String CUSTOMER_RATE_DETAILS_EDIT = "CUSTOMER_EDITED";
 
     public static final String ADD_GROUP_ROUTE = "ADD_GROUP_ROUTE";
     public static final String DELETE_GROUP_ROUTE = "DELETE_GROUP_ROUTE";

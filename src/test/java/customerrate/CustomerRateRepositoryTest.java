@@ -6,8 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import alratec.AlraTecRepository;
-import brivilin.BriviLinRepository;
+import alratec.BaseDestinationRepository;
+import brivilin.CustomerRateDetailsRepository;
 import destination.VoiceFixture;
 
 class CustomerRateRepositoryTest {
@@ -21,8 +21,8 @@ class CustomerRateRepositoryTest {
     void customerRatePlansDetailsAndBaseDestinations() {
         assertEquals("crp66", CustomerRateRepository.getInstance().getCustomerRate(66001).getCrpName());
         assertEquals(66001, CustomerRateRepository.getInstance().getCustomerRate(66001).getCrpLCRID());
-        assertEquals(0.07, BriviLinRepository.getInstance().getBriviLin(66001).getCrpdRate());
-        assertEquals("Testvoice", AlraTecRepository.getInstance().getNameByCode("6601"));
-        assertTrue(AlraTecRepository.getInstance().getBaseDestCodeList().contains("6601"));
+        assertEquals(0.07, CustomerRateDetailsRepository.getInstance().getCustomerRateDetails(66001).getCrpdRate());
+        assertEquals("Testvoice", BaseDestinationRepository.getInstance().getNameByCode("6601"));
+        assertTrue(BaseDestinationRepository.getInstance().getBaseDestCodeList().contains("6601"));
     }
 }

@@ -7,8 +7,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import destination.VoiceFixture;
-import lorlaLix.LorlaLixDTO;
-import lorlaLix.LorlaLixRepository;
+import lorlaLix.SIPGatewayDTO;
+import lorlaLix.SIPGatewayRepository;
 
 class POPInfoRepositoryTest {
 
@@ -21,9 +21,9 @@ class POPInfoRepositoryTest {
     void popsAndTheirSignallingIPs() {
         assertTrue(POPInfoRepository.getInstance().getAllPopInfoList().contains(POPInfoRepository.getInstance().getPopInfoDTOByID(66001)));
         assertEquals("pop66", POPInfoRepository.getInstance().getSpecificPopNameByID(66001));
-        LorlaLixDTO signallingIP = LorlaLixRepository.getInstance().getMyAllSIPGatewayByPopID(66001).get(0);
+        SIPGatewayDTO signallingIP = SIPGatewayRepository.getInstance().getMyAllSIPGatewayByPopID(66001).get(0);
         assertEquals("127.0.0.21", signallingIP.getSipIP());
         assertEquals("pop66", signallingIP.getPopName());
-        assertEquals(signallingIP, LorlaLixRepository.getInstance().getLorlaLixDTOByIPPort("127.0.0.21", 5066));
+        assertEquals(signallingIP, SIPGatewayRepository.getInstance().getSIPGatewayDTOByIPPort("127.0.0.21", 5066));
     }
 }

@@ -20,18 +20,18 @@ import util.DatabaseUtil;
  * In-memory cache of every customer rate detail row, rebuilt in full on each reload whatever the
  * flag says.
  */
-public class BriviLinRepository implements Repository {
+public class CustomerRateDetailsRepository implements Repository {
 
-    static BriviLinRepository briviLinRepository;
+    static CustomerRateDetailsRepository customerRateDetailsRepository;
 
-    private static Logger logger = LoggerFactory.getLogger(BriviLinRepository.class);
+    private static Logger logger = LoggerFactory.getLogger(CustomerRateDetailsRepository.class);
 
-    private ArrayList<BriviLinDTO> briviLinList;
-    private HashMap<Long, BriviLinDTO> briviLinByID;
+    private ArrayList<CustomerRateDetailsDTO> customerRateDetailsList;
+    private HashMap<Long, CustomerRateDetailsDTO> customerRateDetailsByID;
 
-    private BriviLinRepository() {
-        briviLinList = new ArrayList<>();
-        briviLinByID = new HashMap<>();
+    private CustomerRateDetailsRepository() {
+        customerRateDetailsList = new ArrayList<>();
+        customerRateDetailsByID = new HashMap<>();
         RepositoryManager.getInstance().addRepository(this);
     }
 
@@ -39,28 +39,28 @@ public class BriviLinRepository implements Repository {
      * The unsynchronized null check is only a fast path; the synchronized creator checks again so
      * that only one instance registers with RepositoryManager.
      */
-    public static BriviLinRepository getInstance() {
-        if (briviLinRepository == null) {
-            createBriviLinRepository();
+    public static CustomerRateDetailsRepository getInstance() {
+        if (customerRateDetailsRepository == null) {
+            createCustomerRateDetailsRepository();
         }
-        return briviLinRepository;
+        return customerRateDetailsRepository;
     }
 
-    private static synchronized void createBriviLinRepository() {
-        if (briviLinRepository == null) {
-            briviLinRepository = new BriviLinRepository();
+    private static synchronized void createCustomerRateDetailsRepository() {
+        if (customerRateDetailsRepository == null) {
+            customerRateDetailsRepository = new CustomerRateDetailsRepository();
         }
     }
 
     /**
      * Hands out the live list, so callers see it cleared and refilled by a later reload.
      */
-    public synchronized ArrayList<BriviLinDTO> getBriviLinList() {
-        return briviLinList;
+    public synchronized ArrayList<CustomerRateDetailsDTO> getCustomerRateDetailsList() {
+        return customerRateDetailsList;
     }
 
-    public synchronized BriviLinDTO getBriviLin(long id) {
-        return briviLinByID.get(id);
+    public synchronized CustomerRateDetailsDTO getCustomerRateDetails(long id) {
+        return customerRateDetailsByID.get(id);
     }
 
     @Override
@@ -71,15 +71,15 @@ public class BriviLinRepository implements Repository {
         try {
             // Rows are read into new collections first; the caches are replaced only after the
             // query succeeds, so a failed reload keeps the previous contents.
-            ArrayList<BriviLinDTO> newList = new ArrayList<>();
-            HashMap<Long, BriviLinDTO> newByID = new HashMap<>();
-            BriviLinDTO dto = null;
+            ArrayList<CustomerRateDetailsDTO> newList = new ArrayList<>();
+            HashMap<Long, CustomerRateDetailsDTO> newByID = new HashMap<>();
+            CustomerRateDetailsDTO dto = null;
             String sql = "SELECT crpdID, crpdCRID, crpdDestCode, crpdDestName, crpdRate, crpdEffectiveDate, crpdStatus, crpdLastModificationTime from vbBriviLin ";
             connection = DatabaseManager.getInstance().getConnection();
             stmt = connection.createStatement();
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
-                dto = new BriviLinDTO();
+                dto = new CustomerRateDetailsDTO();
                 dto.setCrpdID(rs.getLong("crpdID"));
                 dto.setCrpdCRID(rs.getLong("crpdCRID"));
                 dto.setCrpdDestCode(rs.getString("crpdDestCode"));
@@ -93,10 +93,10 @@ public class BriviLinRepository implements Repository {
                 // one read.
                 newByID.put(dto.getCrpdID(), dto);
             }
-            briviLinList.clear();
-            briviLinList.addAll(newList);
-            briviLinByID.clear();
-            briviLinByID.putAll(newByID);
+            customerRateDetailsList.clear();
+            customerRateDetailsList.addAll(newList);
+            customerRateDetailsByID.clear();
+            customerRateDetailsByID.putAll(newByID);
         } catch (Exception e) {
             // Errors are only logged; reload never throws to the caller.
             logger.error("Exception at vbBriviLin repository:", e);

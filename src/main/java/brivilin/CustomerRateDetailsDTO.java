@@ -1,6 +1,6 @@
 package brivilin;
 
-import alratec.AlraTecRepository;
+import alratec.BaseDestinationRepository;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Row of the customer rate details table; crpdStatus holds one of the status codes below as a
  * decimal string, which STATUS_CODE_TO_STR turns into a label.
  */
-public class BriviLinDTO {
+public class CustomerRateDetailsDTO {
 
     public static final int RATE_UNCHANGED = 1;
     public static final int RATE_INCREASED = 2;
@@ -89,7 +89,7 @@ public class BriviLinDTO {
     public String getBaseDestName() {
         // Prefers the name currently held by the base destination repository for this code,
         // falling back to the stored crpdDestName when that lookup gives null or only whitespace.
-        String destName = (String) AlraTecRepository.getInstance().getNameCodeMap().get(getCrpdDestCode());
+        String destName = (String) BaseDestinationRepository.getInstance().getNameCodeMap().get(getCrpdDestCode());
         if (destName != null && destName.trim().length() != 0) {
             return destName;
         } else {

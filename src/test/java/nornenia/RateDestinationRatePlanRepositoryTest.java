@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import destination.VoiceFixture;
 
-class NorneNiaRepositoryTest {
+class RateDestinationRatePlanRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -17,7 +17,7 @@ class NorneNiaRepositoryTest {
     @Test
     void rowsLoadThroughTheManagersForcedReload() {
         // Its ordinary reload is empty: only the manager's forceReload(true) fills it.
-        NorneNiaDTO row = NorneNiaRepository.getInstance().getNorneNia(66001);
+        RateDestinationRatePlanDTO row = RateDestinationRatePlanRepository.getInstance().getRateDestinationRatePlan(66001);
         assertEquals(66001, row.getRdrpRPID());
         assertEquals("0.05", row.getRdrpCallRate());
     }

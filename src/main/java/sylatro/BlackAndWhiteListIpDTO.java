@@ -6,7 +6,7 @@ import java.util.Arrays;
  * One address range entry; start and end are the numeric bounds matched by the repository, and the
  * list type is 1 for white or 2 for black.
  */
-public class SylaTroDTO {
+public class BlackAndWhiteListIpDTO {
 
 	public static final int IP_TYPE_WHITE_LISTED = 1;
 
@@ -58,7 +58,7 @@ public class SylaTroDTO {
 	 */
 	@Override
 	public String toString() {
-		return "SylaTroDTO{" +
+		return "BlackAndWhiteListIpDTO{" +
 				"m_ipsID=" + m_ipsID +
 				", m_restrictedIPs=" + Arrays.toString(m_restrictedIPs) +
 				", m_startIp=" + m_startIp +

@@ -6,7 +6,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Numeric values 0 to 6 equal each constant's declaration position; fromValue relies on this.
  */
-public enum ObtaLioStatus {
+public enum VoiceInterconnectionStatus {
     Pending(0, "Pending"),
     TEST_MODE(1, "Ready to Test"),
     CDR_VALIDATION_SUCCESS(2, "CDR Validation Successful"),
@@ -16,24 +16,24 @@ public enum ObtaLioStatus {
     REJECTED(6, "Rejected"),
     UNKNOWN(-1, "Unknown");
 
-    private static final Logger logger = LoggerFactory.getLogger(ObtaLioStatus.class);
+    private static final Logger logger = LoggerFactory.getLogger(VoiceInterconnectionStatus.class);
 
     public final Integer value;
     public final String displayName;
 
-    ObtaLioStatus(Integer value, String name) {
+    VoiceInterconnectionStatus(Integer value, String name) {
         this.value = value;
         this.displayName = name;
     }
 
     // Looks the status up by declaration position, which matches the numeric value
-    public static ObtaLioStatus fromValue(Integer status) throws IllegalArgumentException {
+    public static VoiceInterconnectionStatus fromValue(Integer status) throws IllegalArgumentException {
         try {
             // Indexes by declaration position, so declaration order must stay aligned with each
             // value. -1 and values of 7 or more fall outside 0..6 and return UNKNOWN; index 7 is
             // UNKNOWN itself. A null status fails on unboxing with a NullPointerException, not
             // caught here.
-            return ObtaLioStatus.values()[status];
+            return VoiceInterconnectionStatus.values()[status];
         } catch (ArrayIndexOutOfBoundsException ae) {
             logger.error("Exception: Unknown obtaLio Status :{}", status);
             return UNKNOWN;

@@ -26,43 +26,43 @@ import sharedsecret.SharedSecretRepository;
 
 import util.DatabaseUtil;
 
-import obtalio.ObtaLioDTO;
-import obtalio.ObtaLioRepository;
+import obtalio.VoiceInterconnectionDTO;
+import obtalio.VoiceInterconnectionRepository;
 
 /**
  * Caches switch IP inventory rows in memory, indexed by row id and by interconnection id, and
  * refreshed by the repository manager.
  */
-public class TelroRioRepository implements Repository {
-    static TelroRioRepository telroRioRepository = null;
-    Logger logger = LoggerFactory.getLogger(TelroRioRepository.class);
-    private final HashMap<Long, TelroRioDTO> telroRioByID = new HashMap<>();
-    private final HashMap<Long, TelroRioDTO> telroRioByIntConnID = new HashMap<>();
-    private final ArrayList<TelroRioDTO> allTelroRio = new ArrayList<>();
+public class SwitchIPInventoryRepository implements Repository {
+    static SwitchIPInventoryRepository switchIPInventoryRepository = null;
+    Logger logger = LoggerFactory.getLogger(SwitchIPInventoryRepository.class);
+    private final HashMap<Long, SwitchIPInventoryDTO> switchIPInventoryByID = new HashMap<>();
+    private final HashMap<Long, SwitchIPInventoryDTO> switchIPInventoryByIntConnID = new HashMap<>();
+    private final ArrayList<SwitchIPInventoryDTO> allSwitchIPInventory = new ArrayList<>();
 
     /**
      * Registers itself with the repository manager as soon as it is constructed.
      */
-    private TelroRioRepository() {
+    private SwitchIPInventoryRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
     /**
      * Unsynchronized first check; creation itself happens under the class lock.
      */
-    public static TelroRioRepository getInstance() {
-        if (telroRioRepository == null) {
+    public static SwitchIPInventoryRepository getInstance() {
+        if (switchIPInventoryRepository == null) {
             createRepository();
         }
-        return telroRioRepository;
+        return switchIPInventoryRepository;
     }
 
     /**
      * Re-checks under the lock so two threads racing past the first check build only one instance.
      */
     private static synchronized void createRepository() {
-        if (telroRioRepository == null) {
-            telroRioRepository = new TelroRioRepository();
+        if (switchIPInventoryRepository == null) {
+            switchIPInventoryRepository = new SwitchIPInventoryRepository();
         }
     }
 
@@ -94,32 +94,32 @@ public class TelroRioRepository implements Repository {
                 boolean isDeleted = siID < 0L;
                 long interconnectionID = resultSet.getLong("siInterconnectionID");
 
-                TelroRioDTO dto = this.telroRioByID.get(siID);
+                SwitchIPInventoryDTO dto = this.switchIPInventoryByID.get(siID);
                 if (dto == null) {
                     if (isDeleted) {
                         // Reuses the object cached under the positive id, so the deleted row is
                         // also reachable by its negative key and the object stays once in the
                         // list.
-                        dto = this.telroRioByID.get(-siID);
+                        dto = this.switchIPInventoryByID.get(-siID);
                         if (dto != null) {
-                            this.telroRioByID.put(siID, dto);
+                            this.switchIPInventoryByID.put(siID, dto);
                         }
                     }
 
                     if (dto == null) {
-                        dto = new TelroRioDTO();
-                        this.telroRioByID.put(siID, dto);
-                        this.allTelroRio.add(dto);
+                        dto = new SwitchIPInventoryDTO();
+                        this.switchIPInventoryByID.put(siID, dto);
+                        this.allSwitchIPInventory.add(dto);
                         // Zero or negative interconnection ids are left out of the interconnection
                         // index.
                         if (interconnectionID > 0L) {
-                            this.telroRioByIntConnID.put(interconnectionID, dto);
+                            this.switchIPInventoryByIntConnID.put(interconnectionID, dto);
                         }
                     }
                 } else if (dto.getInterconnectionID() != interconnectionID) {
-                    this.telroRioByIntConnID.remove(dto.getInterconnectionID());
+                    this.switchIPInventoryByIntConnID.remove(dto.getInterconnectionID());
                     if (interconnectionID > 0L) {
-                        this.telroRioByIntConnID.put(interconnectionID, dto);
+                        this.switchIPInventoryByIntConnID.put(interconnectionID, dto);
                     }
                 }
 
@@ -161,10 +161,10 @@ public class TelroRioRepository implements Repository {
                 dto.setCalledParty(resultSet.getString("siCalledParty"));
                 dto.setPrefix(resultSet.getString("siPrefix"));
                 dto.setInterconnectionID(resultSet.getLong("siInterconnectionID"));
-                ObtaLioDTO obtaLioDTO = ObtaLioRepository.getInstance().getObtaLioDTO(dto.getInterconnectionID());
+                VoiceInterconnectionDTO voiceInterconnectionDTO = VoiceInterconnectionRepository.getInstance().getVoiceInterconnectionDTO(dto.getInterconnectionID());
                 // With no matching interconnection, the company name keeps its earlier value.
-                if (obtaLioDTO != null) {
-                    ClientInfoDTO clientInfoDTO = ClientInfoRepository.getInstance().getClientInfoByAccountID(obtaLioDTO.getClientAccountID());
+                if (voiceInterconnectionDTO != null) {
+                    ClientInfoDTO clientInfoDTO = ClientInfoRepository.getInstance().getClientInfoByAccountID(voiceInterconnectionDTO.getClientAccountID());
                     if (clientInfoDTO != null) {
                         dto.setCompanyName(clientInfoDTO.getCompanyName());
                     } else {
@@ -202,19 +202,19 @@ public class TelroRioRepository implements Repository {
     /**
      * Returns the live list, not a copy; rows are never removed, so deleted entries remain in it.
      */
-    public synchronized ArrayList<TelroRioDTO> getAllTelroRioList() {
-        return this.allTelroRio;
+    public synchronized ArrayList<SwitchIPInventoryDTO> getAllSwitchIPInventoryList() {
+        return this.allSwitchIPInventory;
     }
 
-    public synchronized TelroRioDTO getTelroRioDTO(long id) {
-        return this.telroRioByID.get(id);
+    public synchronized SwitchIPInventoryDTO getSwitchIPInventoryDTO(long id) {
+        return this.switchIPInventoryByID.get(id);
     }
 
     /**
      * Only positive interconnection ids can be found here.
      */
-    public synchronized TelroRioDTO getTelroRioDTOByIntConnID(long id) {
-        return this.telroRioByIntConnID.get(id);
+    public synchronized SwitchIPInventoryDTO getSwitchIPInventoryDTOByIntConnID(long id) {
+        return this.switchIPInventoryByIntConnID.get(id);
     }
 
     public String getTableName() {

@@ -9,7 +9,7 @@ import lombok.Setter;
 @Getter
 @Setter
 @EqualsAndHashCode
-public class TelroRioDTO {
+public class SwitchIPInventoryDTO {
     /**
      * Values stored in status.
      */
@@ -53,7 +53,7 @@ public class TelroRioDTO {
     @Override
     public String toString() {
         // Prints ids and codes only, leaving the IP, secret and name strings out of log output.
-        return "TelroRioDTO{" +
+        return "SwitchIPInventoryDTO{" +
                 "ID=" + ID +
                 ", gatewayID=" + gatewayID +
                 ", sharedSecretID=" + sharedSecretID +

@@ -13,7 +13,7 @@ import country.GeographyFixture;
 import testsupport.TestDatabase;
 import util.DatabaseUtil;
 
-class TelroRioRepositoryTest {
+class SwitchIPInventoryRepositoryTest {
 
     @BeforeAll
     static void start() throws Exception {
@@ -24,26 +24,26 @@ class TelroRioRepositoryTest {
 
     @Test
     void inventoryIsFoundByIDAndInterconnectionAfterItChanges() throws Exception {
-        TelroRioRepository repository = TelroRioRepository.getInstance();
-        TelroRioDTO row = repository.getTelroRioDTO(7091);
+        SwitchIPInventoryRepository repository = SwitchIPInventoryRepository.getInstance();
+        SwitchIPInventoryDTO row = repository.getSwitchIPInventoryDTO(7091);
         assertEquals("Buyer", row.getSetupTypeStr());
-        assertSame(row, repository.getTelroRioDTOByIntConnID(7095));
+        assertSame(row, repository.getSwitchIPInventoryDTOByIntConnID(7095));
 
         TestDatabase.execute("update telroRio set siInterconnectionID = 7096, siLastModificationTime = ? where siID = 7091",
                 System.currentTimeMillis());
         DatabaseUtil.updateSequencer("telroRio", System.currentTimeMillis(), null);
         RepositoryManager.getInstance().reloadChanged();
-        assertSame(row, repository.getTelroRioDTOByIntConnID(7096));
-        assertNull(repository.getTelroRioDTOByIntConnID(7095));
+        assertSame(row, repository.getSwitchIPInventoryDTOByIntConnID(7096));
+        assertNull(repository.getSwitchIPInventoryDTOByIntConnID(7095));
     }
 
     @Test
     void inventoryWithoutInterconnectionIsFoundOnceItGetsOne() throws Exception {
         TestDatabase.execute("replace into telroRio(siID, siTGNo, siSetupType, siInterconnectionID) values(7092, 'TG7092', 1, 0)");
-        TelroRioRepository repository = TelroRioRepository.getInstance();
+        SwitchIPInventoryRepository repository = SwitchIPInventoryRepository.getInstance();
         repository.reload(true);
         TestDatabase.execute("update telroRio set siInterconnectionID = 7097 where siID = 7092");
         repository.reload(true);
-        assertSame(repository.getTelroRioDTO(7092), repository.getTelroRioDTOByIntConnID(7097));
+        assertSame(repository.getSwitchIPInventoryDTO(7092), repository.getSwitchIPInventoryDTOByIntConnID(7097));
     }
 }

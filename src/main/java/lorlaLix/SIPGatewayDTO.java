@@ -3,7 +3,7 @@ package lorlaLix;
 import lombok.Data;
 
 @Data
-public class LorlaLixDTO {
+public class SIPGatewayDTO {
 
     /**
      * Values for status; the repository copies asipStatus into it as read, with no check against

@@ -13,7 +13,7 @@ import lombok.Data;
  * Lombok generates still compare every field, including the derived lists.
  */
 @Data
-public class ObtaLioDTO {
+public class VoiceInterconnectionDTO {
     public static final int SETUP_TYPE_BUYER = 1;
     public static final int SETUP_TYPE_SUPPLIER = 2;
 
@@ -114,7 +114,7 @@ public class ObtaLioDTO {
      */
     @Override
     public String toString() {
-        return "ObtaLioDTO{" +
+        return "VoiceInterconnectionDTO{" +
                 "id=" + id +
                 ", clientAccountID=" + clientAccountID +
                 ", setupType=" + setupType +

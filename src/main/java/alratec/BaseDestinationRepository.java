@@ -20,29 +20,29 @@ import util.DatabaseUtil;
  * Cached view of vbAlraTec, registered with RepositoryManager, which is expected to call
  * reload to fill it.
  */
-public class AlraTecRepository implements Repository {
+public class BaseDestinationRepository implements Repository {
 	
-	static Logger logger = LoggerFactory.getLogger( AlraTecRepository.class );
-	static AlraTecRepository destinationRepository = null;
+	static Logger logger = LoggerFactory.getLogger( BaseDestinationRepository.class );
+	static BaseDestinationRepository destinationRepository = null;
 	
-	ArrayList<AlraTecDTO> allDestination;
+	ArrayList<BaseDestinationDTO> allDestination;
 	ArrayList<String> destinationCodeList = new ArrayList<String>();
-	HashMap<Long, AlraTecDTO> destinationByID;
-	HashMap<String, AlraTecDTO> destinationByCode;
+	HashMap<Long, BaseDestinationDTO> destinationByID;
+	HashMap<String, BaseDestinationDTO> destinationByCode;
 	HashMap<String, String> nameByCode;
 	
 	/**
 	 * All collections start empty, so getters return empty results until the first reload has run.
 	 */
-	private AlraTecRepository() {
-		allDestination = new ArrayList<AlraTecDTO>();
-		destinationByCode = new HashMap<String, AlraTecDTO>();
-		destinationByID = new HashMap<Long, AlraTecDTO>();
+	private BaseDestinationRepository() {
+		allDestination = new ArrayList<BaseDestinationDTO>();
+		destinationByCode = new HashMap<String, BaseDestinationDTO>();
+		destinationByID = new HashMap<Long, BaseDestinationDTO>();
 		nameByCode  = new HashMap<String, String>();
 		RepositoryManager.getInstance().addRepository(this);
 	}
 	
-	public static AlraTecRepository getInstance() {
+	public static BaseDestinationRepository getInstance() {
         if( destinationRepository == null ) {
         	createDestinationRepository();
         }
@@ -51,7 +51,7 @@ public class AlraTecRepository implements Repository {
 	
 	private static synchronized void createDestinationRepository() {
 		if( destinationRepository == null ) {
-			destinationRepository = new AlraTecRepository();
+			destinationRepository = new BaseDestinationRepository();
         }
 	}
 
@@ -80,11 +80,11 @@ public class AlraTecRepository implements Repository {
 		return destinationCodeList;
 	}
 	
-	public ArrayList<AlraTecDTO> getAlraTecList() {
+	public ArrayList<BaseDestinationDTO> getBaseDestinationList() {
 		return allDestination;
 	}
 
-	public synchronized AlraTecDTO getBaseDestCodeByID( Long ID ) {
+	public synchronized BaseDestinationDTO getBaseDestCodeByID( Long ID ) {
 		return this.destinationByID.get( ID );
 	}
 
@@ -107,15 +107,15 @@ public class AlraTecRepository implements Repository {
 			rs = stmt.executeQuery( sql ); 
 			
 			// Builds fresh collections first so readers never see a half-filled cache.
-			ArrayList<AlraTecDTO> tempAllDestination = new ArrayList<AlraTecDTO>();
+			ArrayList<BaseDestinationDTO> tempAllDestination = new ArrayList<BaseDestinationDTO>();
 		    ArrayList<String> tempDestinationCodeList = new ArrayList<String>();
-		    HashMap<Long, AlraTecDTO> tempDestinationByID = new HashMap<Long, AlraTecDTO>();
-		    HashMap<String, AlraTecDTO> tempDestinationByCode = new HashMap<String, AlraTecDTO>();
+		    HashMap<Long, BaseDestinationDTO> tempDestinationByID = new HashMap<Long, BaseDestinationDTO>();
+		    HashMap<String, BaseDestinationDTO> tempDestinationByCode = new HashMap<String, BaseDestinationDTO>();
 		    HashMap<String, String> tempNameByCode = new HashMap<String, String>();
 		    
 			while( rs.next() ){
 				
-				AlraTecDTO dto = new AlraTecDTO();
+				BaseDestinationDTO dto = new BaseDestinationDTO();
 
 				dto.setDtDestID(rs.getLong("dtDestID"));
 				dto.setDtDestCode(rs.getString("dtDestCode"));
@@ -131,10 +131,10 @@ public class AlraTecRepository implements Repository {
 				tempNameByCode.put(dto.getDtDestCode(), dto.getDtDestName());
 			}
 				
-			ArrayList<AlraTecDTO> oldAllDestination = allDestination;
+			ArrayList<BaseDestinationDTO> oldAllDestination = allDestination;
 			ArrayList<String> oldDestinationCodeList = this.destinationCodeList;
-			HashMap<Long, AlraTecDTO> oldDestinationByID = this.destinationByID;
-			HashMap<String, AlraTecDTO> oldDestinationByCode = this.destinationByCode;
+			HashMap<Long, BaseDestinationDTO> oldDestinationByID = this.destinationByID;
+			HashMap<String, BaseDestinationDTO> oldDestinationByCode = this.destinationByCode;
 			HashMap<String, String> oldNameByCode = this.nameByCode;
 			
 			// Swapping references one by one means a reader can briefly see new and old

@@ -11,7 +11,7 @@ import rate.RateDTO;
  * Carries one destination entry of a rate plan, with the rate, destination codes and names, and
  * effective date.
  */
-public class NorneNiaDTO {
+public class RateDestinationRatePlanDTO {
     long rdrpID;
     long rdrpRPID;
     long rdrpCarrierId;
@@ -50,7 +50,7 @@ public class NorneNiaDTO {
     private String operatorCode;
     private String operatorName;
 
-    public NorneNiaDTO() {
+    public RateDestinationRatePlanDTO() {
     }
 
     public long getRdrpID() {
@@ -196,7 +196,7 @@ public class NorneNiaDTO {
      * in logs.
      */
     public String toString() {
-        return "NorneNiaDTO [rdrpID=" + this.rdrpID + ", rdrpRPID=" + this.rdrpRPID + ", rdrpCarrierId=" + this.rdrpCarrierId + ", rdrpCallRate=" + this.rdrpCallRate + ", rdrpAreaCode=" + this.rdrpAreaCode + ", rdrpCountryCode=" + this.rdrpCountryCode + ", rdrpDestId=" + this.rdrpDestId + ", rdrpDestCode=" + this.rdrpDestCode + ", rdrpCountryName=" + this.rdrpCountryName + ", rdrpAreaOrOperatorName=" + this.rdrpAreaOrOperatorName + ", rdrpDestName=" + this.rdrpDestName + ", rdrpEffectiveDate=" + this.rdrpEffectiveDate + ", rdrpEffectiveDateNumber=" + this.rdrpEffectiveDateNumber + ", rdrpLastModificationTime=" + this.rdrpLastModificationTime + ", rdrpDestRateStatus=" + this.rdrpDestRateStatus + ", rdrpServiceType=" + this.rdrpServiceType + "]";
+        return "RateDestinationRatePlanDTO [rdrpID=" + this.rdrpID + ", rdrpRPID=" + this.rdrpRPID + ", rdrpCarrierId=" + this.rdrpCarrierId + ", rdrpCallRate=" + this.rdrpCallRate + ", rdrpAreaCode=" + this.rdrpAreaCode + ", rdrpCountryCode=" + this.rdrpCountryCode + ", rdrpDestId=" + this.rdrpDestId + ", rdrpDestCode=" + this.rdrpDestCode + ", rdrpCountryName=" + this.rdrpCountryName + ", rdrpAreaOrOperatorName=" + this.rdrpAreaOrOperatorName + ", rdrpDestName=" + this.rdrpDestName + ", rdrpEffectiveDate=" + this.rdrpEffectiveDate + ", rdrpEffectiveDateNumber=" + this.rdrpEffectiveDateNumber + ", rdrpLastModificationTime=" + this.rdrpLastModificationTime + ", rdrpDestRateStatus=" + this.rdrpDestRateStatus + ", rdrpServiceType=" + this.rdrpServiceType + "]";
     }
 
     public long getRdrpCallRateID() {

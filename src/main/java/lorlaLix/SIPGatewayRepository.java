@@ -18,30 +18,30 @@ import popInfo.POPInfoDTO;
 import popInfo.POPInfoRepository;
 
 @Slf4j
-public class LorlaLixRepository implements Repository {
+public class SIPGatewayRepository implements Repository {
 
-    private static LorlaLixRepository lorlaLixRepository = null;
-    private final ArrayList<LorlaLixDTO> lorlaLixDTOList;
-    private final HashMap<Long, LorlaLixDTO> lorlaLixDTOByID;
+    private static SIPGatewayRepository sipGatewayRepository = null;
+    private final ArrayList<SIPGatewayDTO> sipGatewayDTOList;
+    private final HashMap<Long, SIPGatewayDTO> sipGatewayDTOByID;
     public String tableName = "vbAdditionalSignalingIP";
 
-    private LorlaLixRepository() {
-        lorlaLixDTOList = new ArrayList<LorlaLixDTO>();
-        lorlaLixDTOByID = new HashMap<Long, LorlaLixDTO>();
+    private SIPGatewayRepository() {
+        sipGatewayDTOList = new ArrayList<SIPGatewayDTO>();
+        sipGatewayDTOByID = new HashMap<Long, SIPGatewayDTO>();
 
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    public static LorlaLixRepository getInstance() {
-        if (lorlaLixRepository == null) {
-            createLorlaLix();
+    public static SIPGatewayRepository getInstance() {
+        if (sipGatewayRepository == null) {
+            createSIPGatewayRepository();
         }
-        return lorlaLixRepository;
+        return sipGatewayRepository;
     }
 
-    private static synchronized void createLorlaLix() {
-        if (lorlaLixRepository == null) {
-            lorlaLixRepository = new LorlaLixRepository();
+    private static synchronized void createSIPGatewayRepository() {
+        if (sipGatewayRepository == null) {
+            sipGatewayRepository = new SIPGatewayRepository();
         }
     }
 
@@ -70,26 +70,26 @@ public class LorlaLixRepository implements Repository {
                 // a negative ID marks a deleted gateway; it is then kept under the negative key
                 boolean isDeleted = sipID < 0;
 
-                LorlaLixDTO dto;
+                SIPGatewayDTO dto;
                 // A deleted row may arrive while the entry is still under its positive ID, or on a
                 // later reload already under the negative key, so both are tried.
                 if (sipID < 0) {
-                    dto = lorlaLixDTOByID.get(-sipID);
+                    dto = sipGatewayDTOByID.get(-sipID);
                     if (dto == null)
-                        dto = lorlaLixDTOByID.get(sipID);
+                        dto = sipGatewayDTOByID.get(sipID);
                 } else {
-                    dto = lorlaLixDTOByID.get(sipID);
+                    dto = sipGatewayDTOByID.get(sipID);
                 }
 
                 // A new ID adds one entry to both the list and the map; entries are never removed
                 // from the list, so deleted gateways stay there.
                 if (dto == null) {
-                    dto = new LorlaLixDTO();
-                    lorlaLixDTOList.add(dto);
-                    lorlaLixDTOByID.put(sipID, dto);
+                    dto = new SIPGatewayDTO();
+                    sipGatewayDTOList.add(dto);
+                    sipGatewayDTOByID.put(sipID, dto);
                 } else if (isDeleted) {
-                    lorlaLixDTOByID.remove(-sipID);
-                    lorlaLixDTOByID.put(sipID, dto);
+                    sipGatewayDTOByID.remove(-sipID);
+                    sipGatewayDTOByID.put(sipID, dto);
                 }
 
                 dto.setSipGatewayID(sipID);
@@ -135,18 +135,18 @@ public class LorlaLixRepository implements Repository {
     /**
      * Also returns deleted gateways, since they stay in the list with their POP ID.
      */
-    public synchronized ArrayList<LorlaLixDTO> getMyAllSIPGatewayByPopID(int popID) {
-        return lorlaLixDTOList.stream()
+    public synchronized ArrayList<SIPGatewayDTO> getMyAllSIPGatewayByPopID(int popID) {
+        return sipGatewayDTOList.stream()
                 .filter(item -> item.getPopID() == popID)
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 
-    public synchronized LorlaLixDTO getLorlaLixDTOById(long id) {
-        return lorlaLixDTOByID.get(id);
+    public synchronized SIPGatewayDTO getSIPGatewayDTOById(long id) {
+        return sipGatewayDTOByID.get(id);
     }
 
-    public synchronized LorlaLixDTO getLorlaLixDTOByIPPort(String ip, int port) {
-        return lorlaLixDTOList.stream()
+    public synchronized SIPGatewayDTO getSIPGatewayDTOByIPPort(String ip, int port) {
+        return sipGatewayDTOList.stream()
                 .filter(item -> Objects.equals(item.getSipIP(), ip) && item.getSipPort() == port && item.getSipGatewayID() > 0)
                 .findFirst()
                 .orElse(null);

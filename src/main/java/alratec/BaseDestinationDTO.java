@@ -6,7 +6,7 @@ import java.util.Arrays;
  * One destination row from vbAlraTec; deleteIDs is not read by the repository and is only
  * carried along.
  */
-public class AlraTecDTO {
+public class BaseDestinationDTO {
 
 	Long dtDestID;
 	String dtDestCode;

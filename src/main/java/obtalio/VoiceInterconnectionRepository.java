@@ -9,7 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.HashMap;
 
-import obtalio.enums.ObtaLioStatus;
+import obtalio.enums.VoiceInterconnectionStatus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -20,26 +20,26 @@ import util.DatabaseUtil;
 /**
  * Caches the voice interconnections by ID.
  */
-public class ObtaLioRepository implements Repository {
-    private static final Logger logger = LoggerFactory.getLogger(ObtaLioRepository.class);
-    private static ObtaLioRepository obtaLioRepository;
+public class VoiceInterconnectionRepository implements Repository {
+    private static final Logger logger = LoggerFactory.getLogger(VoiceInterconnectionRepository.class);
+    private static VoiceInterconnectionRepository voiceInterconnectionRepository;
 
-    private final HashMap<Long, ObtaLioDTO> obtaLioByID = new HashMap<>();
+    private final HashMap<Long, VoiceInterconnectionDTO> voiceInterconnectionByID = new HashMap<>();
 
-    private ObtaLioRepository() {
+    private VoiceInterconnectionRepository() {
         RepositoryManager.getInstance().addRepository(this);
     }
 
-    public static ObtaLioRepository getInstance() {
-        if (obtaLioRepository == null) {
-            createObtaLioRepository();
+    public static VoiceInterconnectionRepository getInstance() {
+        if (voiceInterconnectionRepository == null) {
+            createVoiceInterconnectionRepository();
         }
-        return obtaLioRepository;
+        return voiceInterconnectionRepository;
     }
 
-    private static synchronized void createObtaLioRepository() {
-        if (obtaLioRepository == null) {
-            obtaLioRepository = new ObtaLioRepository();
+    private static synchronized void createVoiceInterconnectionRepository() {
+        if (voiceInterconnectionRepository == null) {
+            voiceInterconnectionRepository = new VoiceInterconnectionRepository();
         }
     }
 
@@ -60,12 +60,12 @@ public class ObtaLioRepository implements Repository {
             }
             resultSet = ps.executeQuery();
             while (resultSet.next()) {
-                ObtaLioDTO dto = obtaLioByID.computeIfAbsent(resultSet.getLong("viID"), id -> new ObtaLioDTO());
+                VoiceInterconnectionDTO dto = voiceInterconnectionByID.computeIfAbsent(resultSet.getLong("viID"), id -> new VoiceInterconnectionDTO());
                 dto.setId(resultSet.getLong("viID"));
                 dto.setClientAccountID(resultSet.getLong("viClientAccountID"));
                 dto.setSetupType(resultSet.getInt("viSetupType"));
                 dto.setStatus(resultSet.getInt("viStatus"));
-                dto.setStatusStr(ObtaLioStatus.fromValue(dto.getStatus()).displayName);
+                dto.setStatusStr(VoiceInterconnectionStatus.fromValue(dto.getStatus()).displayName);
                 dto.setLastModificationTime(resultSet.getLong("viLastModificationTime"));
             }
         } catch (Exception ex) {
@@ -80,7 +80,7 @@ public class ObtaLioRepository implements Repository {
         return Database.VOICE_INTER_CONNECTION.tableName;
     }
 
-    public synchronized ObtaLioDTO getObtaLioDTO(long id) {
-        return obtaLioByID.get(id);
+    public synchronized VoiceInterconnectionDTO getVoiceInterconnectionDTO(long id) {
+        return voiceInterconnectionByID.get(id);
     }
 }
