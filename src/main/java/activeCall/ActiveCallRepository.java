@@ -335,7 +335,7 @@ public class ActiveCallRepository {
                                 // row, but its customer ID and IPs are overwritten with fixed
                                 // placeholders. A client not found in the repository is left as it
                                 // is.
-                                if (clientDTO != null && clientDTO.getAccManager() != (int)accManID){
+                                if (clientDTO != null && clientDTO.getAccManager() != accManID){
                                     activeCallDTO.orgCustomerID = "Originating";
                                     activeCallDTO.originatingIP = "123.123.123.123";
                                     activeCallDTO.orgMediaIP = "123.123.123.123";
@@ -350,7 +350,7 @@ public class ActiveCallRepository {
                             }
 
                             if (loginDTO.isAccManager()){
-                                if (clientDTO != null && clientDTO.getAccManager() != (int)accManID){
+                                if (clientDTO != null && clientDTO.getAccManager() != accManID){
                                     activeCallDTO.terCustomerID = "Terminating";
                                     activeCallDTO.terminatingIP = "123.123.123.123";
                                     activeCallDTO.terMediaIP = "123.123.123.123";
@@ -374,7 +374,7 @@ public class ActiveCallRepository {
                                         String customerID = line.substring(line.indexOf(" at ") + 4, line.indexOf("(")).trim();
                                         clientDTO = clientRepo.getClient(customerID);
                                         if (clientDTO != null){
-                                            if (clientDTO.getAccManager() != (int)accManID){
+                                            if (clientDTO.getAccManager() != accManID){
                                                 line = line.substring(0, line.indexOf(" at ")) + " at <span class='text-blur'>Terminating(123.123.123.123:1234)</span>";
                                             }
                                         }
@@ -384,7 +384,7 @@ public class ActiveCallRepository {
                                         String customerID = line.substring(line.indexOf(" over ") + 6, line.indexOf("(")).trim();
                                         clientDTO = clientRepo.getClient(customerID);
                                         if (clientDTO != null){
-                                            if (clientDTO.getAccManager() != (int)accManID){
+                                            if (clientDTO.getAccManager() != accManID){
                                                 line = "Connected over <span class='text-blur'>Terminating(123.123.123.123:1234)</span>";
                                             }
                                         }

@@ -92,7 +92,7 @@ public class Content {
 	public double getNer() {
 		double nerVal = 0;
 		if (totalCalls != 0) {
-			nerVal = (double) (totalNERCall * 100.0 / (double) totalCalls);
+			nerVal = totalNERCall * 100.0 / (double) totalCalls;
 		}
 		return DisplayFormat.getCutOffDecimalDouble(nerVal, 2);
 	}
@@ -116,7 +116,7 @@ public class Content {
 	public double getPdd() {
 		double pddVal = 0;
 		if (successfulCalls != 0) {
-			pddVal = (double) (totalPDD *1.0 / successfulCalls);
+			pddVal = totalPDD *1.0 / successfulCalls;
 		}
 		return DisplayFormat.getCutOffDecimalDouble(pddVal, 2);
 	}

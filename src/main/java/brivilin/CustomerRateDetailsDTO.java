@@ -89,7 +89,7 @@ public class CustomerRateDetailsDTO {
     public String getBaseDestName() {
         // Prefers the name currently held by the base destination repository for this code,
         // falling back to the stored crpdDestName when that lookup gives null or only whitespace.
-        String destName = (String) BaseDestinationRepository.getInstance().getNameCodeMap().get(getCrpdDestCode());
+        String destName = BaseDestinationRepository.getInstance().getNameCodeMap().get(getCrpdDestCode());
         if (destName != null && destName.trim().length() != 0) {
             return destName;
         } else {

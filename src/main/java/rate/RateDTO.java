@@ -135,10 +135,10 @@ public class RateDTO implements Cloneable, Serializable {
 
 			for(int i = 0; i < size ; i++)
 			{
-				slDTO = (SlotDTO)(p_slotInfo.get(i));
+				slDTO = p_slotInfo.get(i);
 				// day fromHH fromMM 0 toHH toMM adjustedRate firstInterval incrementInterval
 				slot = slDTO.m_day + " " + slDTO.m_fromHour + " " + slDTO.m_fromMin + " " + 0+ " " + slDTO.m_toHour + " " + slDTO.m_toMin + " " +
-						((slDTO.m_ratePerMin)* (1 +((double) rateModificationFactor / 100)))  +" "+ slDTO .m_firstInterval +" "+slDTO.m_incrementInterval;
+						((slDTO.m_ratePerMin)* (1 +(rateModificationFactor / 100)))  +" "+ slDTO .m_firstInterval +" "+slDTO.m_incrementInterval;
 				list.add(slot);
 			}
 		}

@@ -99,24 +99,24 @@ public class IPConvert {
 		if(tempStr.length ==2)
 		{
 			
-			ip=(long)Long.parseLong(tempStr[1]);
+			ip=Long.parseLong(tempStr[1]);
 			ip=ip<<8;
 			
 		}
 		
 		
-		ip=ip|(long) Long.parseLong(tokens[3]);
+		ip=ip|Long.parseLong(tokens[3]);
 		ip=ip<<8;
 		
 		
-		ip=ip|(long) Long.parseLong(tokens[2]);
+		ip=ip|Long.parseLong(tokens[2]);
 		ip=ip<<8;
 		
 		
-		ip=ip|(long) Long.parseLong(tokens[1]);
+		ip=ip|Long.parseLong(tokens[1]);
 		ip=ip<<8;
 		
-		ip=ip|(long) Long.parseLong(tokens[0]);
+		ip=ip|Long.parseLong(tokens[0]);
 		
 		return ip;
 		
