@@ -79,14 +79,14 @@ public class ActiveCallRepository {
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("XID",uuid.toString());
-                jsonObject.put("RequestType",1);
+                jsonObject.put(ActiveCallAPI.REQUEST_ID,uuid.toString());
+                jsonObject.put(ActiveCallAPI.REQUEST_TYPE,ActiveCallAPI.RequestType.CALL_COUNT);
                 if (loginDTO.getAccountID() > 0){
-                    jsonObject.put("ReqFromClientID",loginDTO.getAccountID());
+                    jsonObject.put(ActiveCallAPI.REQUEST_FROM_ClIENT_ID,loginDTO.getAccountID());
                 } else {
-                    jsonObject.put("ReqFromClientID",-1);
+                    jsonObject.put(ActiveCallAPI.REQUEST_FROM_ClIENT_ID,-1);
                     if (accManID!=-1){
-                        jsonObject.put("AccManID",accManID);
+                        jsonObject.put(ActiveCallAPI.ACC_MAN_ID,accManID);
                     }
                 }
 
@@ -98,7 +98,7 @@ public class ActiveCallRepository {
                 ObjectInputStream objectInputStream = openStringInputStream(socket.getInputStream());
                 String jsonString = (String) objectInputStream.readObject();
                 JSONObject jsonObj = new JSONObject(jsonString);
-                totalCall +=  jsonObj.getInt("TotalCall");
+                totalCall +=  jsonObj.getInt(ActiveCallAPI.TOTAL_CALL);
                 os.close();
                 objectInputStream.close();
                 socket.close();
@@ -278,32 +278,32 @@ public class ActiveCallRepository {
                     currentActiveCallList.clear();
                     String nasIP = it.next();
                     JSONObject activeCallResponse = activeCallMap.get(nasIP);
-                    int progressingCalls = activeCallResponse.getInt("Progressing");
-                    int connectedCalls = activeCallResponse.getInt("Connected");
+                    int progressingCalls = activeCallResponse.getInt(ActiveCallAPI.PROGRESSING);
+                    int connectedCalls = activeCallResponse.getInt(ActiveCallAPI.CONNECTED);
                     int totalCalls = progressingCalls + connectedCalls;
-                    int proxyCalls = activeCallResponse.getInt("ProxyCalls");
-                    int nonProxyCalls = activeCallResponse.getInt("NonProxyCalls");
-                    JSONArray activeCallData = activeCallResponse.getJSONArray("Data");
+                    int proxyCalls = activeCallResponse.getInt(ActiveCallAPI.PROXY_CALLS);
+                    int nonProxyCalls = activeCallResponse.getInt(ActiveCallAPI.NON_PROXY_CALLS);
+                    JSONArray activeCallData = activeCallResponse.getJSONArray(ActiveCallAPI.DATA);
                     int noOfConnectCallsByMap = 0, noOfTotalCallsByMap = 0;
                     for (int i = 0; i < activeCallData.length(); i++){
                         JSONObject activeCallObj = activeCallData.getJSONObject(i);
                         ActiveCallDTO activeCallDTO = new ActiveCallDTO();
-                        activeCallDTO.nasIP = activeCallResponse.getString("SwitchIP");
-                        activeCallDTO.nasPort = activeCallResponse.getInt("SwitchPort");
-                        activeCallDTO.callingStationID = activeCallObj.getString("CallerNumber");
-                        activeCallDTO.calledStationID = activeCallObj.getString("DialedNumber");
-                        activeCallDTO.setupTime = activeCallObj.getLong("SetupTime");
+                        activeCallDTO.nasIP = activeCallResponse.getString(ActiveCallAPI.SWITCH_IP);
+                        activeCallDTO.nasPort = activeCallResponse.getInt(ActiveCallAPI.SWITCH_PORT);
+                        activeCallDTO.callingStationID = activeCallObj.getString(ActiveCallAPI.CALLER_NUMBER);
+                        activeCallDTO.calledStationID = activeCallObj.getString(ActiveCallAPI.DIALED_NUMBER);
+                        activeCallDTO.setupTime = activeCallObj.getLong(ActiveCallAPI.SETUP_TIME);
                         // A non-positive ConnectTime is stored as 0, taken here to mean the call
                         // has not connected yet.
-                        activeCallDTO.connectTime = activeCallObj.getLong("ConnectTime")>0 ? activeCallObj.getLong("ConnectTime") : 0;
-                        activeCallDTO.orgDestCode = activeCallObj.getString("OrgDestCode");
+                        activeCallDTO.connectTime = activeCallObj.getLong(ActiveCallAPI.CONNECT_TIME)>0 ? activeCallObj.getLong(ActiveCallAPI.CONNECT_TIME) : 0;
+                        activeCallDTO.orgDestCode = activeCallObj.getString(ActiveCallAPI.ORG_DEST_CODE);
                         DestinationDTO destDTO = DestinationRepository.getInstance().getDestination(activeCallDTO.orgDestCode);
                         if (destDTO!=null){
                             activeCallDTO.orgDestName = destDTO.getDestinationName();
                         }else {
                             activeCallDTO.orgDestName = "";
                         }
-                        activeCallDTO.terDestCode = activeCallObj.getString("TerDestCode");
+                        activeCallDTO.terDestCode = activeCallObj.getString(ActiveCallAPI.TER_DEST_CODE);
                          destDTO = DestinationRepository.getInstance().getDestination(activeCallDTO.terDestCode);
                         if (destDTO!=null){
                             activeCallDTO.terDestName = destDTO.getDestinationName();
@@ -314,15 +314,15 @@ public class ActiveCallRepository {
                         // client fields and live call info. For other logins these fields keep
                         // their defaults.
                         if (loginDTO.getUserID()>0) {
-                            activeCallDTO.terminatingIP = activeCallObj.getString("TerIP");
-                            activeCallDTO.incomingCallingID = activeCallObj.getString("OrgPrefix");
-                            activeCallDTO.outgoingCallingID = activeCallObj.getString("TerPrefix");
-                            activeCallDTO.terMediaIP = activeCallObj.getString("TerMediaIP");
-                            activeCallDTO.originatingIP = activeCallObj.getString("OrgIP");
-                            activeCallDTO.acctSessionId = activeCallObj.getString("SessionID");
+                            activeCallDTO.terminatingIP = activeCallObj.getString(ActiveCallAPI.TER_IP);
+                            activeCallDTO.incomingCallingID = activeCallObj.getString(ActiveCallAPI.ORG_PREFIX);
+                            activeCallDTO.outgoingCallingID = activeCallObj.getString(ActiveCallAPI.TER_PREFIX);
+                            activeCallDTO.terMediaIP = activeCallObj.getString(ActiveCallAPI.TER_MEDIA_IP);
+                            activeCallDTO.originatingIP = activeCallObj.getString(ActiveCallAPI.ORG_IP);
+                            activeCallDTO.acctSessionId = activeCallObj.getString(ActiveCallAPI.SESSION_ID);
 
                             //orgClientId
-                            activeCallDTO.orgClientAccountID = activeCallObj.getLong("OrgClientID");
+                            activeCallDTO.orgClientAccountID = activeCallObj.getLong(ActiveCallAPI.ORG_CLIENT_ID);
                             ClientDTO clientDTO = clientRepo.getClient(activeCallDTO.orgClientAccountID);
                             if (clientDTO!=null){
                                 activeCallDTO.orgCustomerID = clientDTO.getCustomerID();
@@ -343,7 +343,7 @@ public class ActiveCallRepository {
                             }
 
                             //terClientID
-                            activeCallDTO.terClientAccountID = activeCallObj.getLong("TerClientID");
+                            activeCallDTO.terClientAccountID = activeCallObj.getLong(ActiveCallAPI.TER_CLIENT_ID);
                             clientDTO = clientRepo.getClient(activeCallDTO.terClientAccountID);
                             if (clientDTO!=null){
                                 activeCallDTO.terCustomerID = clientDTO.getCustomerID();
@@ -360,7 +360,7 @@ public class ActiveCallRepository {
                             // Live call info is a list of lines joined by "<br>". For account
                             // managers, each line is rebuilt so that hops to clients they do not
                             // own are masked.
-                            StringBuilder liveCallInfo = new StringBuilder(activeCallObj.getString("LiveCallInfo"));
+                            StringBuilder liveCallInfo = new StringBuilder(activeCallObj.getString(ActiveCallAPI.LIVE_CALL_INFO));
                             if (loginDTO.isAccManager()){
                                 String[] liveCallLines = liveCallInfo.toString().split("<br>");
                                 String br = "";
@@ -515,51 +515,51 @@ public class ActiveCallRepository {
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("XID",uuid.toString());
-                jsonObject.put("RequestType",3);
+                jsonObject.put(ActiveCallAPI.REQUEST_ID,uuid.toString());
+                jsonObject.put(ActiveCallAPI.REQUEST_TYPE,ActiveCallAPI.RequestType.CALL_DETAILS);
 
                 // A client login sends only its own account ID. AccManID is sent only when there
                 // is no client account, which limits an account manager to its own clients.
                 if (loginDTO.getAccountID() > 0){
-                    jsonObject.put("ReqFromClientID",loginDTO.getAccountID());
+                    jsonObject.put(ActiveCallAPI.REQUEST_FROM_ClIENT_ID,loginDTO.getAccountID());
                 }else {
-                    jsonObject.put("ReqFromClientID",-1);
+                    jsonObject.put(ActiveCallAPI.REQUEST_FROM_ClIENT_ID,-1);
                     if (accManager != -1){
-                        jsonObject.put("AccManID",accManager);
+                        jsonObject.put(ActiveCallAPI.ACC_MAN_ID,accManager);
                     }
                 }
 
                 // 0 is the value this path uses for no client filter, so only positive IDs are
                 // sent. The summary path uses -1 for the same purpose.
                 if (orgClID > 0){
-                    jsonObject.put("OrgClientID",orgClID);
+                    jsonObject.put(ActiveCallAPI.ORG_CLIENT_ID,orgClID);
                 }
                 if (terClID > 0){
-                    jsonObject.put("TerClientID",terClID);
+                    jsonObject.put(ActiveCallAPI.TER_CLIENT_ID,terClID);
                 }
-                jsonObject.put("ProxyStatus", proxyStatus);
+                jsonObject.put(ActiveCallAPI.PROXY_STATUS, proxyStatus);
 
                 // A value of "All", empty or whitespace only counts as no filter and is left out
                 // of the request. Otherwise the value is sent trimmed.
                 if (destCode != null && !destCode.equalsIgnoreCase("All") && !destCode.trim().isEmpty()){
                     destCode = destCode.trim();
-                    jsonObject.put("OrgDestCode", destCode);
+                    jsonObject.put(ActiveCallAPI.ORG_DEST_CODE, destCode);
                 }
                 if (terDestCode != null && !terDestCode.equalsIgnoreCase("All") && !terDestCode.trim().isEmpty()){
                     terDestCode = terDestCode.trim();
-                    jsonObject.put("TerDestCode", terDestCode);
+                    jsonObject.put(ActiveCallAPI.TER_DEST_CODE, terDestCode);
                 }
                 if (dialedNumber!=null && !dialedNumber.equalsIgnoreCase("All") && !dialedNumber.trim().isEmpty()){
                     dialedNumber = dialedNumber.trim();
-                    jsonObject.put("DialedNumber", dialedNumber);
+                    jsonObject.put(ActiveCallAPI.DIALED_NUMBER, dialedNumber);
                 }
                 if (orgPrefix != null && !orgPrefix.equalsIgnoreCase("All") && !orgPrefix.trim().isEmpty()){
-                    jsonObject.put("OrgPrefix", orgPrefix.trim());
+                    jsonObject.put(ActiveCallAPI.ORG_PREFIX, orgPrefix.trim());
                 }
                 if (terPrefix != null && !terPrefix.equalsIgnoreCase("All") && !terPrefix.trim().isEmpty()){
-                    jsonObject.put("TerPrefix", terPrefix.trim());
+                    jsonObject.put(ActiveCallAPI.TER_PREFIX, terPrefix.trim());
                 }
-                jsonObject.put("ConnectedOnly", connectedOnly);
+                jsonObject.put(ActiveCallAPI.CONNECTED_ONLY, connectedOnly);
 
                 ObjectOutputStream os = new ObjectOutputStream(socket.getOutputStream());
                 os.writeObject(jsonObject.toString());
@@ -567,16 +567,16 @@ public class ActiveCallRepository {
                 ObjectInputStream objectInputStream = openStringInputStream(socket.getInputStream());
                 String jsonString = (String) objectInputStream.readObject();
                 JSONObject jsonObj = new JSONObject(jsonString);
-                int responseType = jsonObj.getInt("Response");
+                int responseType = jsonObj.getInt(ActiveCallAPI.RESPONSE);
                 // On a non-success response the loop continues before the closes below run, so
                 // this socket and its streams are never closed. The same happens when an exception
                 // is thrown.
-                if (responseType!=1){
+                if (responseType!=ActiveCallAPI.ResponseType.SUCCESSFUL){
                     log.info("Got Failed Response from signaling");
                     continue;
                 }
 
-                String switchIP = jsonObj.getString("SwitchIP");
+                String switchIP = jsonObj.getString(ActiveCallAPI.SWITCH_IP);
                 returnData.put(switchIP, jsonObj);
                 os.close();
                 objectInputStream.close();
@@ -649,11 +649,11 @@ public class ActiveCallRepository {
                 int noOfConnectCalls = 0, noOfTotalCallsByMap = 0, noOfConnectCallsByMap = 0, noOfProxyCallsByMap = 0;
                 for (int i = 0; i < reportData.length(); i++){
                     JSONObject activeCallObj = reportData.getJSONObject(i);
-                    long orgClientAccountID = activeCallObj.getLong("OrgClientID");
-                    long terClientAccountID = activeCallObj.getLong("TerClientID");
-                    int poxyCalls = activeCallObj.getInt("ProxyCalls");
-                    int progressingCalls = activeCallObj.getInt("Progressing");
-                    int connectedCalls = activeCallObj.getInt("Connected");
+                    long orgClientAccountID = activeCallObj.getLong(ActiveCallAPI.ORG_CLIENT_ID);
+                    long terClientAccountID = activeCallObj.getLong(ActiveCallAPI.TER_CLIENT_ID);
+                    int poxyCalls = activeCallObj.getInt(ActiveCallAPI.PROXY_CALLS);
+                    int progressingCalls = activeCallObj.getInt(ActiveCallAPI.PROGRESSING);
+                    int connectedCalls = activeCallObj.getInt(ActiveCallAPI.CONNECTED);
                     int totalCalls = progressingCalls + connectedCalls;
                     ALL_RECORDS += totalCalls;
                     noOfConnectCallsByMap += connectedCalls;
@@ -747,20 +747,20 @@ public class ActiveCallRepository {
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("XID",uuid.toString());
-                jsonObject.put("RequestType",2);
+                jsonObject.put(ActiveCallAPI.REQUEST_ID,uuid.toString());
+                jsonObject.put(ActiveCallAPI.REQUEST_TYPE,ActiveCallAPI.RequestType.CALL_SUMMARY);
 
                 if (accManager != -1){
-                    jsonObject.put("AccManID",accManager);
+                    jsonObject.put(ActiveCallAPI.ACC_MAN_ID,accManager);
                 }
 
                 if (orgClID != -1){
-                    jsonObject.put("OrgClientID",orgClID);
+                    jsonObject.put(ActiveCallAPI.ORG_CLIENT_ID,orgClID);
                 }
                 if (terClID != -1){
-                    jsonObject.put("TerClientID",terClID);
+                    jsonObject.put(ActiveCallAPI.TER_CLIENT_ID,terClID);
                 }
-                jsonObject.put("ProxyStatus", proxyStatus);
+                jsonObject.put(ActiveCallAPI.PROXY_STATUS, proxyStatus);
 
                 ObjectOutputStream os = new ObjectOutputStream(socket.getOutputStream());
                 os.writeObject(jsonObject.toString());
@@ -768,14 +768,14 @@ public class ActiveCallRepository {
                 ObjectInputStream objectInputStream = openStringInputStream(socket.getInputStream());
                 String jsonString = (String) objectInputStream.readObject();
                 JSONObject jsonObj = new JSONObject(jsonString);
-                int responseType = jsonObj.getInt("Response");
-                if (responseType!=1){
+                int responseType = jsonObj.getInt(ActiveCallAPI.RESPONSE);
+                if (responseType!=ActiveCallAPI.ResponseType.SUCCESSFUL){
                     log.info("Got Failed Response from signaling");
                     continue;
                 }
 
-                String switchIP = jsonObj.getString("SwitchIP");
-                JSONArray data = jsonObj.getJSONArray("Data");
+                String switchIP = jsonObj.getString(ActiveCallAPI.SWITCH_IP);
+                JSONArray data = jsonObj.getJSONArray(ActiveCallAPI.DATA);
                 returnData.put(switchIP, data);
                 os.close();
                 objectInputStream.close();
