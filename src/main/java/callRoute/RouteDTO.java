@@ -68,7 +68,7 @@ public class RouteDTO {
     /**
      * Routes start as type 6, which matches ROUTE_TYPE_PRIORITY, and not ROUTE_TYPE_UNSPECIFIED.
      */
-    private int routeType = 6;
+    private int routeType = ROUTE_TYPE_PRIORITY;
     private int llrPercent = 0;
     private long terminatingPinAccountID;
     private Long[] terminatingGWIDs;

@@ -274,7 +274,7 @@ public class CityRepository implements Repository {
         try{
             conn = DatabaseManager.getInstance().getConnection();
             // The new scID comes from the sequence and is cached with the DTO.
-            cityDTO.cityID = DatabaseManager.getInstance().getNextSequenceId("vbStateCity");
+            cityDTO.cityID = DatabaseManager.getInstance().getNextSequenceId(Database.STATE_CITY.tableName);
             String sql = "insert into vbStateCity(scID,scCountryID,scStateID,scCityCode,scCityName)"
                     + " values(" + cityDTO.cityID + ","
                     + cityDTO.countryID + "," + cityDTO.stateID + "," + cityDTO.cityCode + ","

@@ -195,13 +195,13 @@ public class CallingIDRepository implements Repository {
                         if(clientDTO != null){
                             int customerType = clientDTO.getCustomerTypeID();
                             switch(customerType){
-                                case 1:
+                                case ClientDTO.CUSTOMER_TYPE_ORIGINATING:
                                     param.put(ACCOUNT_ID_ORG, accountID);
                                     break;
-                                case 2:
+                                case ClientDTO.CUSTOMER_TYPE_TERMINATING:
                                     param.put(ACCOUNT_ID_TER, accountID);
                                     break;
-                                case 3:
+                                case ClientDTO.CUSTOMER_TYPE_BOTH:
                                     param.put(ACCOUNT_ID_ORG, accountID);
                                     param.put(ACCOUNT_ID_TER, accountID);
                                     break;

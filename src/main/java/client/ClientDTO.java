@@ -209,14 +209,14 @@ public class ClientDTO {
     public ClientDTO() {
         m_roleID = -1;
         m_countryID = 1;
-        m_customerTypeID = 1;
-        m_statusID = 1;
+        m_customerTypeID = CUSTOMER_TYPE_ORIGINATING;
+        m_statusID = STATUS_ACTIVE;
         m_paymentTypeID = 1;
         m_orgRatePlanID = -1;
         m_terRatePlanID = -1;
         m_maxCalls = -1;
         m_maxClientCreationLimit = -1;
-        m_VideoStatus = 2;
+        m_VideoStatus = DISABLE_VIDEO;
         m_isDeleted = false;
         m_ANIAsCallBackCallerID =1;
         m_otpGenerationType = -1;
@@ -957,10 +957,10 @@ public class ClientDTO {
      * True only for status 1 (STATUS_ACTIVE); 2, 3 and any other value give false.
      */
     public boolean getClientStatus() {
-        if(this.m_statusID == 1){
+        if(this.m_statusID == STATUS_ACTIVE){
             return true;
         }
-        else if(this.m_statusID == 2){
+        else if(this.m_statusID == STATUS_BLOCKED){
             return false;
         }
         return false;

@@ -150,11 +150,11 @@ public class ClientRepository implements Repository {
 				dto.setAccountID(accountID );
 				dto.setCustomerID(customerID);
 				dto.setCustomerTypeID( resultSet.getInt( "clCustomerType" ) );
-				if( dto.getCustomerTypeID() == 1 ){
+				if( dto.getCustomerTypeID() == ClientDTO.CUSTOMER_TYPE_ORIGINATING ){
 					dto.setStrCustomerType( "Originating" );
-				}else if( dto.getCustomerTypeID() == 2 ){
+				}else if( dto.getCustomerTypeID() == ClientDTO.CUSTOMER_TYPE_TERMINATING ){
 					dto.setStrCustomerType( "Terminating" );
-				}else if( dto.getCustomerTypeID() == 3 ){
+				}else if( dto.getCustomerTypeID() == ClientDTO.CUSTOMER_TYPE_BOTH ){
 					dto.setStrCustomerType( "Both" );
 				}else{
 					dto.setStrCustomerType( "Unknown" );

@@ -84,7 +84,7 @@ public class ClientBalanceAlertRepository implements Repository {
 
                 // Type 0 stores the type but removes the account from the alert set and leaves its
                 // old limits unchanged.
-                if (balanceAlertType == 0) {
+                if (balanceAlertType == ClientInfoDTO.DISABLE_BALANCE_ALERT) {
                     allAccountIDs.remove(accountID);
                     continue;
                 }

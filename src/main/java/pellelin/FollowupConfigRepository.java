@@ -365,6 +365,6 @@ public class FollowupConfigRepository implements Repository {
 
     @Override
     public String getTableName() {
-        return "pelleLinConfig";
+        return Database.PERIODIC_FOLLOWUP_CONFIG.tableName;
     }
 }

@@ -24,7 +24,7 @@ public class RateDTO implements Cloneable, Serializable {
 	/**
 	 * Defaults to the flat type (2), so a new rate counts as flat until it is set otherwise.
 	 */
-	public int m_isSlotted = 2;
+	public int m_isSlotted = RATE_TYPE_FLAT;
 	public double m_flatRate;
 	public int m_remainingSlotFirstInterVal;
 	public int m_remainingSlotIncrementalInterVal;

@@ -88,7 +88,7 @@ public class S3ConfigRepository
 
         // Unknown storage types fall back to the B2B API
         int storageType = resultSet.getInt("storage_type");
-        dto.setStorageType(storageType == 1 || storageType == 2 ? storageType : S3ConfigDTO.STORAGE_TYPE_B2B_API);
+        dto.setStorageType(storageType == S3ConfigDTO.STORAGE_TYPE_B2B_API || storageType == S3ConfigDTO.STORAGE_TYPE_S3_SDK ? storageType : S3ConfigDTO.STORAGE_TYPE_B2B_API);
         dto.setBucketName(resultSet.getString("bucket_name"));
         dto.setRegion(resultSet.getString("region"));
         // The keys are stored exactly as read, as plain strings.

@@ -87,7 +87,7 @@ public class BlackAndWhiteListIpRepository implements Repository {
                 // and, if it was type 2, the blacklist too.
                 if (isDeleted) {
                     if (dto != null) {
-                        if(dto.blackOrWhiteListType == 2){
+                        if(dto.blackOrWhiteListType == BlackAndWhiteListIpDTO.IP_TYPE_BLACK_LISTED){
                             blackListedIP.remove(dto);
                         }
                         blackOrWhiteListedIPById.remove(id);
@@ -101,7 +101,7 @@ public class BlackAndWhiteListIpRepository implements Repository {
                         dto.m_endIp = rs.getLong(4);
                         dto.blackOrWhiteListType = type;
 
-                        if(type == 2){
+                        if(type == BlackAndWhiteListIpDTO.IP_TYPE_BLACK_LISTED){
                             addToList(blackListedIP,dto);
                         }
                     } else {
@@ -116,9 +116,9 @@ public class BlackAndWhiteListIpRepository implements Repository {
                         // entry in or out; the list is not re-sorted when only the start address
                         // changes.
                         if (oldType != type) {
-                            if(oldType==2){
+                            if(oldType == BlackAndWhiteListIpDTO.IP_TYPE_BLACK_LISTED){
                                 blackListedIP.remove(dto);
-                            } else if (type == 2) {
+                            } else if (type == BlackAndWhiteListIpDTO.IP_TYPE_BLACK_LISTED) {
                                 addToList(blackListedIP, dto);
                             }
                         }

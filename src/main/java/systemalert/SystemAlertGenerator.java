@@ -68,7 +68,7 @@ public class SystemAlertGenerator {
         if (isAdminAlert) {
             SystemAlertDTO alertDTO = SystemAlertRepository.getInstance().getGenericAlertBySubModuleID(moduleID);
             // A status other than 1 counts as inactive admin settings.
-            if (alertDTO == null || alertDTO.getStatus() != 1) {
+            if (alertDTO == null || alertDTO.getStatus() != SystemAlertDTO.ALERT_ENABLED) {
                 if (emailIdList == null || emailIdList.isEmpty()) {
                     logger.info("Admin System alert settings not found for module id: " + moduleID);
                     return false;
@@ -77,7 +77,7 @@ public class SystemAlertGenerator {
             if (alertDTO != null) {
                 systemAlertID = alertDTO.getSystemAlertID();
                 telegramGroupID = alertDTO.getTelegramGroupID();
-                emails = String.join(",", alertDTO.getEmailIDs());
+                emails = String.join(SystemAlertDTO.EMAIL_SEPARATOR, alertDTO.getEmailIDs());
             } else {
                 // No settings row at all: the caller's list becomes the recipients and -1 marks
                 // the missing settings ID.
@@ -128,12 +128,12 @@ public class SystemAlertGenerator {
             // Admin settings are looked up by the given ID, and client settings by account and
             // module, so systemAlertID is only an input on the admin path.
             SystemAlertDTO alertDTO = SystemAlertRepository.getInstance().getAlertDTOByID(systemAlertID);
-            if (alertDTO == null || alertDTO.getStatus() != 1) {
+            if (alertDTO == null || alertDTO.getStatus() != SystemAlertDTO.ALERT_ENABLED) {
                 return false;
             }
             systemAlertID = alertDTO.getSystemAlertID();
             telegramGroupID = alertDTO.getTelegramGroupID();
-            emails = String.join(",", alertDTO.getEmailIDs());
+            emails = String.join(SystemAlertDTO.EMAIL_SEPARATOR, alertDTO.getEmailIDs());
         } else {
             SystemAlertClientConfigDTO alertClientConfigDTO = SystemAlertClientConfigRepository.getInstance()
                     .getAlertClientConfigByAccountAndModuleID(accountID, moduleID);

@@ -115,7 +115,7 @@ public class SystemAlertRepository implements Repository
 					// A null or empty column gives an empty array, never null. Split parts are not
 					// trimmed, so "a, b" yields " b".
 					if(commaSeparated != null && !commaSeparated.isEmpty()) {
-						emails = commaSeparated.split(","); 
+						emails = commaSeparated.split(SystemAlertDTO.EMAIL_SEPARATOR); 
 					}
 					else {
 						emails = new String[0];
@@ -142,7 +142,7 @@ public class SystemAlertRepository implements Repository
 					alertDTOByID.put(id, systemAlertDTO);
 					
 					// Generic alerts (type 2) outside the performance module are indexed by sub-module
-					if (alertType == 2 && moduleID != 6) {
+					if (alertType == SystemAlertDTO.GENERIC_ALERT && moduleID != SystemAlertModuleConstants.PERFORMANCE_ALERT) {
 						genericAlertsBySubModuleID.put(subModuleID, systemAlertDTO);
 					}
 				}

@@ -249,7 +249,7 @@ public class DIDClientRepository implements Repository {
     public synchronized ArrayList<DIDClientDTO> getAllActiveDIDSupplier() {
         ArrayList<DIDClientDTO> activeDidClients = new ArrayList<>();
         for(DIDClientDTO dto: allDIDSupplier){
-            if(dto.getAccountID() > 0 && dto.getStatus() == 1){
+            if(dto.getAccountID() > 0 && dto.getStatus() == DIDClientDTO.CLIENT_STATUS_ACTIVE){
                 activeDidClients.add(dto);
             }
         }

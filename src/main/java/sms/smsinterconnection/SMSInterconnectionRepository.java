@@ -147,19 +147,19 @@ public class SMSInterconnectionRepository implements Repository {
                         // product 2 gives "42;S" here and "42;S;2" in the three-part map. The
                         // lookup methods must build keys in the same order and with the same
                         // separator.
-                        ArrayList<SMSInterconnectionDTO> list2 = smsInterconnectionByAccountIDAndTypeOfRelation.computeIfAbsent(accountID + ";" + typeOfRelation, k -> new ArrayList<>());
+                        ArrayList<SMSInterconnectionDTO> list2 = smsInterconnectionByAccountIDAndTypeOfRelation.computeIfAbsent(accountID + keySeparator + typeOfRelation, k -> new ArrayList<>());
                         list2.add(dto);
 
                         // Each row is also filed under account -1, so callers can pass -1 as the
                         // account to get every interconnection of a given relation type or product
                         // across all accounts.
-                        ArrayList<SMSInterconnectionDTO> list22 = smsInterconnectionByAccountIDAndTypeOfRelation.computeIfAbsent(-1 + ";" + typeOfRelation, k -> new ArrayList<>());
+                        ArrayList<SMSInterconnectionDTO> list22 = smsInterconnectionByAccountIDAndTypeOfRelation.computeIfAbsent(-1 + keySeparator + typeOfRelation, k -> new ArrayList<>());
                         list22.add(dto);
 
-                        ArrayList<SMSInterconnectionDTO> list3 = smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.computeIfAbsent(accountID + ";" + typeOfRelation + ";" + productType, k -> new ArrayList<>());
+                        ArrayList<SMSInterconnectionDTO> list3 = smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.computeIfAbsent(accountID + keySeparator + typeOfRelation + keySeparator + productType, k -> new ArrayList<>());
                         list3.add(dto);
 
-                        ArrayList<SMSInterconnectionDTO> list33 = smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.computeIfAbsent(-1 + ";" + typeOfRelation + ";" + productType, k -> new ArrayList<>());
+                        ArrayList<SMSInterconnectionDTO> list33 = smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.computeIfAbsent(-1 + keySeparator + typeOfRelation + keySeparator + productType, k -> new ArrayList<>());
                         list33.add(dto);
 
                         ArrayList<SMSInterconnectionDTO> temList1 = smsInterconnectionByProduct.computeIfAbsent(productType, k -> new ArrayList<>());
@@ -191,11 +191,11 @@ public class SMSInterconnectionRepository implements Repository {
                 dto.setProductType(resultSet.getInt("siProductType"));
                 // Product codes map to labels: 1 WholeSale, 2 High Quality, 3 Direct, and anything
                 // else shows as Unknown.
-                if(dto.getProductType()==1){
+                if(dto.getProductType()==SMSInterconnectionDTO.WHOLESALE_PRODUCT){
                     dto.setProductTypeStr("WholeSale");
-                }else if (dto.getProductType()==2){
+                }else if (dto.getProductType()==SMSInterconnectionDTO.HIGH_QUALITY_PRODUCT){
                     dto.setProductTypeStr("High Quality");
-                }else if (dto.getProductType()==3){
+                }else if (dto.getProductType()==SMSInterconnectionDTO.DIRECT_PRODUCT){
                     dto.setProductTypeStr("Direct");
                 }else {
                     dto.setProductTypeStr("Unknown");
@@ -211,12 +211,12 @@ public class SMSInterconnectionRepository implements Repository {
 
                 // equals is called on the constant, so a NULL siTypeOfRel shows as Unknown. The
                 // same applies to protocol and traffic type below.
-                if ("C".equals(dto.getTypeOfRel())){
+                if (SMSInterconnectionDTO.TYPE_OF_REL_BUYER.equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Buyer");
                 }
-                else if ("S".equals(dto.getTypeOfRel())){
+                else if (SMSInterconnectionDTO.TYPE_OF_REL_SUPPLIER.equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Supplier");
-                }else if ("B".equals(dto.getTypeOfRel())){
+                }else if (SMSInterconnectionDTO.TYPE_OF_REL_BOTH.equals(dto.getTypeOfRel())){
                     dto.setTypeOfRelStr("Both");
                 }else {
                     dto.setTypeOfRelStr("Unknown");
@@ -228,9 +228,9 @@ public class SMSInterconnectionRepository implements Repository {
 
                 dto.setProtocolType(resultSet.getString("siProtocolType"));
 
-                if ("M".equals(dto.getProtocolType())){
+                if (SMSInterconnectionDTO.SMPP_PROTOCOL.equals(dto.getProtocolType())){
                     dto.setProtocolTypeStr("SMPP");
-                }else if ("S".equals(dto.getProtocolType())){
+                }else if (SMSInterconnectionDTO.SS7_PROTOCOL.equals(dto.getProtocolType())){
                     dto.setProtocolTypeStr("SS7");
                 }else {
                     dto.setProtocolTypeStr("Unknown");
@@ -239,9 +239,9 @@ public class SMSInterconnectionRepository implements Repository {
                 dto.setTrafficType(resultSet.getString("siTrafficType"));
 
 
-                 if ("A".equals(dto.getTrafficType())){
+                 if (SMSInterconnectionDTO.TRAFFIC_TYPE_A2P.equals(dto.getTrafficType())){
                     dto.setTrafficTypeStr("A2P");
-                }else if ("P".equals(dto.getTrafficType())){
+                }else if (SMSInterconnectionDTO.TRAFFIC_TYPE_P2P.equals(dto.getTrafficType())){
                     dto.setTrafficTypeStr("P2P");
                 }else {
                     dto.setTrafficTypeStr("Unknown");
@@ -344,11 +344,11 @@ public class SMSInterconnectionRepository implements Repository {
      * Pass -1 as accountID to match every account with the given relation type.
      */
     public synchronized ArrayList<SMSInterconnectionDTO> getSMSInterconnectionByAccountIDAndTypeOfRelation(long accountID, String typeOfRelation) { // e.g. "B" for both, "S" for supplier, "C" for buyer
-        return smsInterconnectionByAccountIDAndTypeOfRelation.get(accountID + ";" + typeOfRelation);
+        return smsInterconnectionByAccountIDAndTypeOfRelation.get(accountID + keySeparator + typeOfRelation);
     }
 
     public synchronized ArrayList<SMSInterconnectionDTO> getSMSInterconnectionByAccountIDAndTypeOfRelationAndProduct(long accountID, String typeOfRelation, int productID) { // e.g. "B" for both, "S" for supplier, "C" for buyer
-        return smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.get(accountID + ";" + typeOfRelation + ";" + productID);
+        return smsInterconnectionByAccountIDAndTypeOfRelationAndProduct.get(accountID + keySeparator + typeOfRelation + keySeparator + productID);
     }
 
     public synchronized ArrayList<SMSInterconnectionDTO> getSMSInterconnectionByProduct(int productID) {
