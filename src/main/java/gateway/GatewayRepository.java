@@ -59,8 +59,7 @@ public class GatewayRepository implements Repository {
 
 
     public synchronized GatewayDTO getGateway(long id){
-		GatewayDTO gatewayDTO = gatewayByID.get(id);
-		return gatewayDTO;
+		return gatewayByID.get(id);
 	}
 
 	public synchronized ArrayList<GatewayDTO> getClientGateways(long id)

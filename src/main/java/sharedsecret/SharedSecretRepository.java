@@ -144,8 +144,7 @@ public class SharedSecretRepository {
     public synchronized String getSharedSecretIPByID(long accountID) {
 
         this.checkForReload();
-        String result = sharedSecretIPByID.get(accountID);
-        return result;
+        return sharedSecretIPByID.get(accountID);
     }
 
     public synchronized SharedSecretDTO getSharedSecretDTOById(long accountID) {

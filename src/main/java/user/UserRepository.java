@@ -8,7 +8,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.HashMap;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
@@ -51,8 +50,7 @@ public class UserRepository implements Repository {
 		return userRepository;
 	}
 	public static boolean validateEmail(String emailStr) {
-		Matcher matcher = VALID_EMAIL_ADDRESS_REGEX.matcher(emailStr);
-		return matcher.find();
+		return VALID_EMAIL_ADDRESS_REGEX.matcher(emailStr).find();
 	}
 
 

@@ -91,18 +91,15 @@ public class ConfigurationProperties {
 	 * These flags are true only for the text true, in any case.
 	 */
 	public boolean isAirtelProject() {
-		String val = getValue("isAirtelProject");
-		return val.equalsIgnoreCase("true");
+		return getValue("isAirtelProject").equalsIgnoreCase("true");
 	}
 
 	public boolean isKloudTalkProject() {
-		String val = getValue("isKloudTalkProject");
-		return val.equalsIgnoreCase("true");
+		return getValue("isKloudTalkProject").equalsIgnoreCase("true");
 	}
 
 	public boolean showVoiceMenu() {
-		String val = getValue("showVoiceMenu");
-		return val.equalsIgnoreCase("true");
+		return getValue("showVoiceMenu").equalsIgnoreCase("true");
 	}
 
 	public boolean isSSOEnabled() {

@@ -707,8 +707,7 @@ public class DRPFormatDTO
     indexes.add(m_effectiveDatePosition);
     indexes.add(m_ratePosition);
     Collections.sort(indexes);
-    int maxIndex = indexes.get((indexes.size() - 1));
-    return maxIndex;
+    return indexes.get(indexes.size() - 1);
   }
 
   public int getPrefixPosition()

@@ -27,8 +27,7 @@ public class SlotInfo {
 
     public String toString() {
         // dayID must parse as an integer, so a null or non-numeric dayID throws here.
-        String s = this.dayNameMapping[Integer.parseInt(this.dayID)] + " : From (" + this.fromHH + ":" + this.fromMM + ") To (" + this.toHH + ":" + this.toMM + ")" + "  " + this.firstInterval + "/" + this.incrementInterval + " Rate : " + this.rate;
-        return s;
+        return this.dayNameMapping[Integer.parseInt(this.dayID)] + " : From (" + this.fromHH + ":" + this.fromMM + ") To (" + this.toHH + ":" + this.toMM + ")" + "  " + this.firstInterval + "/" + this.incrementInterval + " Rate : " + this.rate;
     }
 
     public String toSlotText(SlotDTO dto) {
@@ -69,8 +68,7 @@ public class SlotInfo {
     }
 
     public String getRouteText() {
-        String s = this.dayNameMapping[Integer.parseInt(this.dayID)] + " : From (" + this.fromHH + ":" + this.fromMM + ") To (" + this.toHH + ":" + this.toMM + ")";
-        return s;
+        return this.dayNameMapping[Integer.parseInt(this.dayID)] + " : From (" + this.fromHH + ":" + this.fromMM + ") To (" + this.toHH + ":" + this.toMM + ")";
     }
 
     /**

@@ -14,9 +14,6 @@ public class IRNDTO {
      * characters throws.
      */
     public String getIRNWithoutSourceSuffix() {
-        String irn = fixPhoneIRN;
-
-        irn = irn.substring(0, irn.length() - 2);
-        return irn;
+        return fixPhoneIRN.substring(0, fixPhoneIRN.length() - 2);
     }
 }
