@@ -2,6 +2,7 @@ package clientinfo;
 
 import client.ClientDTO;
 import client.ClientRepository;
+import client.enums.ServiceType;
 
 import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
@@ -89,22 +90,22 @@ public class ClientConnectInfoRepository implements Repository {
                 if (dto != null) {
                     // Service type 1 is voice, 2 is SMS, 3 is DID, matching ServiceType codes;
                     // other types are ignored.
-                    if (serviceTypeID == 1) {
+                    if (serviceTypeID == ServiceType.Voice.value) {
                         dto.setVoiceOrgIntConnLimit(resultSet.getInt("cciOrgInterconnLimit"));
                         dto.setVoiceTerIntConnLimit(resultSet.getInt("cciTerInterconnLimit"));
                         dto.setVoiceMergedNOPID(resultSet.getString("cciMergedNOPID"));
                         dto.setVoiceOracleID(resultSet.getString("cciOracleID"));
-                    } else if (serviceTypeID == 2) {
+                    } else if (serviceTypeID == ServiceType.SMS.value) {
                         dto.setSmsOrgIntConnLimit(resultSet.getInt("cciOrgInterconnLimit"));
                         dto.setSmsTerIntConnLimit(resultSet.getInt("cciTerInterconnLimit"));
                         dto.setSmsOracleID(resultSet.getString("cciOracleID"));
-                    } else if (serviceTypeID == 3) {
+                    } else if (serviceTypeID == ServiceType.DID.value) {
                         dto.setDidOracleID(resultSet.getString("cciOracleID"));
                     }
                 }
                 // The service client update is independent of the client info match, so it runs
                 // even if no client info entry was found.
-                if (serviceTypeID == 1) {
+                if (serviceTypeID == ServiceType.Voice.value) {
                     ClientDTO voiceClientDto = voiceClientAccountIDMap.get(accountID);
                     if (voiceClientDto == null) {
                         voiceClientDto = voiceClientAccountIDMap.get(-accountID);
@@ -121,7 +122,7 @@ public class ClientConnectInfoRepository implements Repository {
                             voiceClientOracleIDMap.put(oracleID, voiceClientDto);
                         }
                     }
-                } else if (serviceTypeID == 2) {
+                } else if (serviceTypeID == ServiceType.SMS.value) {
                     SMSClientDTO smsClientDto = smsClientAccountIDMap.get(accountID);
                     if (smsClientDto == null) {
                         smsClientDto = smsClientAccountIDMap.get(-accountID);
@@ -135,7 +136,7 @@ public class ClientConnectInfoRepository implements Repository {
                             smsClientOracleIDMap.put(oracleID, smsClientDto);
                         }
                     }
-                } else if (serviceTypeID == 3) {
+                } else if (serviceTypeID == ServiceType.DID.value) {
                     // DID lookups go through getDIDClient rather than an account map, again trying
                     // the negated id if the first lookup fails.
                     DIDClientDTO didClientDTO = DIDClientRepository.getInstance().getDIDClient(accountID);

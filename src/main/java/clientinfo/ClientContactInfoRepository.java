@@ -2,6 +2,7 @@ package clientinfo;
 
 import client.ClientDTO;
 import client.ClientRepository;
+import client.enums.ServiceType;
 
 import com.reve.db.manager.DatabaseManager;
 import com.reve.db.repo.Repository;
@@ -96,7 +97,7 @@ public class ClientContactInfoRepository implements Repository {
 				long accountID = resultSet.getLong("cciAccountID");
 				int serviceTypeID = resultSet.getInt("cciServiceTypeID");
 				// Clients may be stored under the negated account ID, so fall back to that key
-				if (serviceTypeID == 1) {
+				if (serviceTypeID == ServiceType.Voice.value) {
 					ClientDTO voiceClientDto = voiceClientAccountIDMap.get(accountID);
 					if (voiceClientDto == null) {
 						voiceClientDto = voiceClientAccountIDMap.get(-accountID);
@@ -117,7 +118,7 @@ public class ClientContactInfoRepository implements Repository {
 						voiceClientDto.setSettleEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleEmail")));
 					}
 
-				} else if (serviceTypeID == 2) {
+				} else if (serviceTypeID == ServiceType.SMS.value) {
 					SMSClientDTO smsClientDto = smsClientAccountIDMap.get(accountID);
 					if (smsClientDto == null) {
 						smsClientDto = smsClientAccountIDMap.get(-accountID);
@@ -135,7 +136,7 @@ public class ClientContactInfoRepository implements Repository {
 						smsClientDto.setSettleEmail(EncryptionDecryptionMapper.decrypt(resultSet.getString("cciSettleEmail")));
 					}
 
-				} else if (serviceTypeID == 3) {
+				} else if (serviceTypeID == ServiceType.DID.value) {
 					DIDClientDTO didClientDTO = didClientAccountIDMap.get(accountID);
 					if (didClientDTO == null) {
 						didClientDTO = didClientAccountIDMap.get(-accountID);

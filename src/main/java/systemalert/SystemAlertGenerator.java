@@ -97,8 +97,8 @@ public class SystemAlertGenerator {
                 systemAlertID = alertClientConfigDTO.getId();
                 emails = alertClientConfigDTO.getEmails();
 
-                // Module 45 keeps the client settings ID but stores no mail recipients.
-                if (moduleID == 45) {
+                // The ticket opening module keeps the client settings ID but stores no mail recipients.
+                if (moduleID == SystemAlertModuleConstants.TICKET_OPENING) {
                     emails = "";
                 }
             } else {

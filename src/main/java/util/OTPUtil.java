@@ -39,6 +39,7 @@ import smssender.SMSDTO;
 import smssender.SMSSenderThread;
 
 import systemalert.SystemAlertGenerator;
+import systemalert.SystemAlertModuleConstants;
 
 import user.UserDTO;
 import user.UserRepository;
@@ -137,7 +138,7 @@ public class OTPUtil {
                 replaceMap.put("ADMIN_USER", userName);
 
                 boolean adminAlert = SystemAlertGenerator.generateAlert(-1, -1L,
-                        101, replaceMap,
+                        SystemAlertModuleConstants.OTP_TOKEN_INFORMATION, replaceMap,
                         Collections.singletonList(email),
                         null, "", "", true);
                 logger.info("admin alert generated: {}", adminAlert);
