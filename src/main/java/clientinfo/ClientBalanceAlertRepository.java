@@ -13,6 +13,7 @@ import java.util.HashSet;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import util.Database;
 import util.DatabaseUtil;
 
 public class ClientBalanceAlertRepository implements Repository {
@@ -109,7 +110,7 @@ public class ClientBalanceAlertRepository implements Repository {
 
     @Override
     public String getTableName() {
-        return "clientBalanceAlert";
+        return Database.CLIENT_BALANCE_ALERT.tableName;
     }
 
     /**

@@ -29,6 +29,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.CommaSeparatedConverter;
+import util.Database;
 import util.DatabaseUtil;
 import util.RepoUtils;
 
@@ -185,7 +186,7 @@ public class DIDRegDocumentRepository implements Repository {
 
 	@Override
 	public String getTableName() {
-		return "didRegDocument";
+		return Database.DID_REG_DOCUMENT.tableName;
 	}
 
 	/**

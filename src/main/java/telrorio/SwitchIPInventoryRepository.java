@@ -24,6 +24,7 @@ import servicePrefix.ServicePrefixRepository;
 import sharedsecret.SharedSecretDTO;
 import sharedsecret.SharedSecretRepository;
 
+import util.Database;
 import util.DatabaseUtil;
 
 import obtalio.VoiceInterconnectionDTO;
@@ -218,6 +219,6 @@ public class SwitchIPInventoryRepository implements Repository {
     }
 
     public String getTableName() {
-        return "telroRio";
+        return Database.SWITCH_IP_INVENTORY.tableName;
     }
 }

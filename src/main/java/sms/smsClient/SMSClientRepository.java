@@ -13,6 +13,7 @@ import java.util.HashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import util.Database;
 import util.DatabaseUtil;
 
 /**
@@ -169,7 +170,7 @@ public class SMSClientRepository implements Repository {
 
     @Override
     public String getTableName() {
-        return "smsClient";
+        return Database.SMS_CLIENT.tableName;
     }
 
     public synchronized HashMap<Long, SMSClientDTO> getSMSClientAccountIDMap() {

@@ -16,6 +16,7 @@ import org.slf4j.LoggerFactory;
 import sms.smsOperator.SMSOperatorDTO;
 import sms.smsOperator.SMSOperatorRepository;
 
+import util.Database;
 import util.DatabaseUtil;
 
 /**
@@ -263,7 +264,7 @@ public class SMSDestinationRepository implements Repository {
     }
 
     public String getTableName() {
-        return "smsDestination";
+        return Database.SMS_DESTINATION.tableName;
     }
 
     /**

@@ -16,6 +16,7 @@ import org.slf4j.LoggerFactory;
 import sms.smsAllowedCountry.SMSAllowedCountryDTO;
 import sms.smsAllowedCountry.SMSAllowedCountryRepository;
 
+import util.Database;
 import util.DatabaseUtil;
 
 /**
@@ -165,6 +166,6 @@ public class SMSOperatorRepository implements Repository {
 
 	@Override
 	public String getTableName() {
-		return "smsOperator";
+		return Database.SMS_OPERATOR.tableName;
 	}
 }
