@@ -743,7 +743,7 @@ public class DRPFormatDTO
     if (indexOfSpace > 7)
     {
       // Slash is checked before hyphen, so a value holding both is read with a slash pattern.
-      if (dateString.contains("/"))
+      if (dateString.contains(SLASH))
       {
         int indesOfLastSlash = dateString.lastIndexOf(SLASH);
         int yearlen = indexOfSpace - indesOfLastSlash; // separator plus year: 5 for yyyy, 3 for yy
@@ -773,7 +773,7 @@ public class DRPFormatDTO
     }
     else if (indexOfSpace <= 0)
     { // no space, only date
-      if (dateString.contains("/"))
+      if (dateString.contains(SLASH))
       {
         int indesOfLastSlash = dateString.lastIndexOf(SLASH);
         // With no time part the year runs to the end of the string, e.g. "01-02-24" has length 8
