@@ -115,8 +115,8 @@ public class IRNGenerationUtil
 				"Batch update failed"
 		                                    );
 
-		// re-read the stored counters so that values which were not saved are never handed out
-		if(!loadIRNConfigurationFromDatabase() || currentMiddleValue != middleValue || currentVariableValue != variableValue)
+		// counters that were not saved must never be handed out, or the next batch repeats them
+		if(!daoResult.isSuccessful())
 		{
 			log.error("Batch update failed");
 			throw new IllegalStateException("Batch update failed");
