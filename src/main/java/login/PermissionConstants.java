@@ -271,11 +271,7 @@ public class PermissionConstants {
 	public static final int CALLING_CARD_DID_ADD = 138;
 	public static final int CALLING_CARD_DID_SEARCH = 139;
 	
-	/**
-	 * Shares the value 142 with MOBILE_TOPUP_REPORT. A lookup keyed by id cannot tell these two
-	 * apart.
-	 */
-	public static final int NON_PROXY_IP_LIST=142;
+	public static final int NON_PROXY_IP_LIST=143;
 	
 	public static final int CALLSHOP=147;
 	public static final int MANAGE_CALLSHOP=148;
