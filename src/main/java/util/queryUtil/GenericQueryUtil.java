@@ -218,6 +218,7 @@ public class GenericQueryUtil
 
 	public static boolean lockTableWrite
 			(
+					Connection cn,
 					String tableName
 			)
 	{
@@ -225,7 +226,7 @@ public class GenericQueryUtil
 
 		String sql = "LOCK TABLE `" + tableName.replace("`", "``") + "` WRITE";
 
-		executeGenericQuery(daoResult, sql,
+		executeGenericQuery(cn, daoResult, sql,
 				ps ->
 				{
 				},
@@ -239,13 +240,13 @@ public class GenericQueryUtil
 		return daoResult.isSuccessful();
 	}
 
-	public static boolean unlockTableWrite()
+	public static boolean unlockTableWrite(Connection cn)
 	{
 		DAOResult daoResult = new DAOResult();
 
 		String sql = "UNLOCK TABLES";
 
-		executeGenericQuery(daoResult, sql,
+		executeGenericQuery(cn, daoResult, sql,
 				ps ->
 				{
 				},

@@ -3,10 +3,15 @@ package util.queryUtil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.reve.db.manager.DatabaseManager;
+
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -75,9 +80,17 @@ class GenericQueryUtilTest {
     }
 
     @Test
-    void tableLocksAndUnlocks() {
-        assertFalse(GenericQueryUtil.lockTableWrite("noSuchTable4301"));
-        assertTrue(GenericQueryUtil.lockTableWrite("systemSettings"));
-        assertTrue(GenericQueryUtil.unlockTableWrite());
+    void tableLocksAndUnlocksOnTheCallersConnection() throws Exception {
+        Connection cn = DatabaseManager.getInstance().getConnection();
+        try (Statement st = cn.createStatement()) {
+            assertFalse(GenericQueryUtil.lockTableWrite(cn, "noSuchTable4301"));
+            assertTrue(GenericQueryUtil.lockTableWrite(cn, "systemSettings"));
+            // A connection holding a table lock may use no other table until it unlocks.
+            assertThrows(SQLException.class, () -> st.executeQuery("select count(*) from vbSequencer"));
+            assertTrue(GenericQueryUtil.unlockTableWrite(cn));
+            st.executeQuery("select count(*) from vbSequencer").close();
+        } finally {
+            DatabaseManager.getInstance().freeConnection(cn);
+        }
     }
 }
