@@ -115,10 +115,10 @@ public class RoleRepository implements Repository
 		
 		try
 		{ 
-			// Both maps are cleared first, so a failure midway leaves them partly filled until the
-			// next reload.
-			columnPermissionByRoleID.clear();
-			menuPermissionByRoleID.clear();
+			// Both maps are filled anew and put in place only when both queries succeed, so a
+			// failure keeps the previous permissions.
+			HashMap<Integer,boolean[]> columnPermissionByRoleID = new HashMap<>();
+			HashMap<Long,ArrayList<PermissionDTO>> menuPermissionByRoleID = new HashMap<>();
 			
 			String sql = "select clRoleID,clColumnID from vbColumnPermission";
 			logger.debug("SQL : {}",sql);
@@ -129,10 +129,12 @@ public class RoleRepository implements Repository
 			{
 				int role_id = rs.getInt(1);
 				int column_id = rs.getInt(2);
-				// Column 5 sets index 4; a column ID outside 1 to 28 throws here and stops the
-				// whole load.
+				// Column 5 sets index 4; a column ID outside 1 to 28 is skipped.
 				boolean permissionArray[] = columnPermissionByRoleID.computeIfAbsent(role_id, (k) -> new boolean[28]);
-				permissionArray[column_id - 1] = true;
+				if (column_id >= 1 && column_id <= permissionArray.length)
+				{
+					permissionArray[column_id - 1] = true;
+				}
 			}
 			rs.close();
 			
@@ -148,6 +150,8 @@ public class RoleRepository implements Repository
 				permissionList.add(dto);
 			} 
 			rs.close();
+			this.columnPermissionByRoleID = columnPermissionByRoleID;
+			this.menuPermissionByRoleID = menuPermissionByRoleID;
 		}
 		catch(Exception exception)
 		{
