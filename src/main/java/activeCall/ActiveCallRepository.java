@@ -43,6 +43,9 @@ import util.DatabaseUtil;
 @Slf4j
 public class ActiveCallRepository {
 
+    /** How long a switch may take to answer before it is skipped. */
+    private static final int SWITCH_REPLY_TIMEOUT_MILLIS = 10_000;
+
     /**
      * Returns 0 if anything fails.
      */
@@ -76,6 +79,7 @@ public class ActiveCallRepository {
                 log.info("Getting Active call count from : {}:{}",  ip.toString(),senderPort);
 
                 Socket socket =new Socket(ip,senderPort);
+                socket.setSoTimeout(SWITCH_REPLY_TIMEOUT_MILLIS);
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();
@@ -512,6 +516,7 @@ public class ActiveCallRepository {
                 log.debug("Getting Active call details from : {}:{}",  ip.toString(),senderPort);
 
                 Socket socket =new Socket(ip,senderPort);
+                socket.setSoTimeout(SWITCH_REPLY_TIMEOUT_MILLIS);
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();
@@ -744,6 +749,7 @@ public class ActiveCallRepository {
                 log.debug("Getting Active call summary from : {}:{}",  ip.toString(),senderPort);
 
                 Socket socket =new Socket(ip,senderPort);
+                socket.setSoTimeout(SWITCH_REPLY_TIMEOUT_MILLIS);
 
                 UUID uuid = UUID.randomUUID();
                 JSONObject jsonObject = new JSONObject();

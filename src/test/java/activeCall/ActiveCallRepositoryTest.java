@@ -2,10 +2,13 @@ package activeCall;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import activecallswitch.ActiveCallSwitch;
 
+import java.net.ServerSocket;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import login.LoginDTO;
@@ -113,5 +116,15 @@ class ActiveCallRepositoryTest {
         ActiveCallRequestDTO request = new ActiveCallRequestDTO();
         request.setCheckBox("no");
         assertEquals(3, new ActiveCallRepository().getActiveCallDetails(login(66, 0, true), request).getTotalRecords());
+    }
+
+    @Test
+    void aSwitchThatAcceptsButNeverAnswersIsSkipped() throws Exception {
+        try (ServerSocket silentSwitch = new ServerSocket(0)) {
+            TestDatabase.execute("replace into vbSharedSecret(id, signalingType, ip, acsPort) values (66002, 1, '127.0.0.1', ?)", silentSwitch.getLocalPort());
+            assertEquals(4, assertTimeoutPreemptively(Duration.ofSeconds(30), () -> new ActiveCallRepository().getActiveCallCount(login(1, 0, false))));
+        } finally {
+            TestDatabase.execute("delete from vbSharedSecret where id = 66002");
+        }
     }
 }
