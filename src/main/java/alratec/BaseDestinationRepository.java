@@ -63,7 +63,7 @@ public class BaseDestinationRepository implements Repository {
     }
     
     /**
-     * Returns the live map, not a copy; the next reload clears it, so callers should not keep it.
+     * Returns the live map, not a copy; the next reload replaces it, so callers should not keep it.
      */
     public HashMap<String, String> getNameCodeMap(){
     	return nameByCode;
@@ -74,7 +74,7 @@ public class BaseDestinationRepository implements Repository {
     }
 
 	/**
-	 * Same as for the name map: the returned list is cleared at the next successful reload.
+	 * Same as for the name map: the returned list is replaced at the next successful reload.
 	 */
 	public ArrayList<String> getBaseDestCodeList() {
 		return destinationCodeList;
@@ -131,12 +131,6 @@ public class BaseDestinationRepository implements Repository {
 				tempNameByCode.put(dto.getDtDestCode(), dto.getDtDestName());
 			}
 				
-			ArrayList<BaseDestinationDTO> oldAllDestination = allDestination;
-			ArrayList<String> oldDestinationCodeList = this.destinationCodeList;
-			HashMap<Long, BaseDestinationDTO> oldDestinationByID = this.destinationByID;
-			HashMap<String, BaseDestinationDTO> oldDestinationByCode = this.destinationByCode;
-			HashMap<String, String> oldNameByCode = this.nameByCode;
-			
 			// Swapping references one by one means a reader can briefly see new and old
 			// collections together.
 			allDestination = tempAllDestination;
@@ -144,14 +138,6 @@ public class BaseDestinationRepository implements Repository {
 			destinationByID = tempDestinationByID;
 			destinationByCode = tempDestinationByCode;
 			nameByCode = tempNameByCode;
-			
-			// Old collections are cleared after the swap, so anyone still holding a reference to
-			// them sees them empty.
-			oldAllDestination.clear();
-			oldDestinationByID.clear();
-			oldDestinationByCode.clear();
-			oldDestinationCodeList.clear();
-			oldNameByCode.clear();
 				
 		} catch( Exception e ) {
 			logger.error("repository exception:", e);

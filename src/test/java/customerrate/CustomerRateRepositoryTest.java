@@ -3,6 +3,8 @@ package customerrate;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +26,12 @@ class CustomerRateRepositoryTest {
         assertEquals(0.07, CustomerRateDetailsRepository.getInstance().getCustomerRateDetails(66001).getCrpdRate());
         assertEquals("Testvoice", BaseDestinationRepository.getInstance().getNameByCode("6601"));
         assertTrue(BaseDestinationRepository.getInstance().getBaseDestCodeList().contains("6601"));
+    }
+
+    @Test
+    void baseDestinationsHeldByAReaderOutliveAReload() {
+        List<String> held = BaseDestinationRepository.getInstance().getBaseDestCodeList();
+        BaseDestinationRepository.getInstance().reload(true);
+        assertTrue(held.contains("6601"));
     }
 }
