@@ -117,8 +117,9 @@ public class POPInfoRepository implements Repository {
     }
 
     public synchronized String getSpecificPopNameByID(int popID) {
-        // An unknown ID throws NullPointerException here; getPopInfoDTOByID returns null instead.
-        return popInfoDTOByID.get(popID).getPopName();
+        // An unknown ID gives null, as getPopInfoDTOByID does.
+        POPInfoDTO popInfoDTO = popInfoDTOByID.get(popID);
+        return popInfoDTO == null ? null : popInfoDTO.getPopName();
     }
 
     private void clearMemory() {
