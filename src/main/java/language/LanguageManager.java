@@ -84,20 +84,19 @@ public class LanguageManager implements Repository {
     }
 
     /**
-     * The map holds Integer, so an unknown key makes the unboxing on assignment throw a
-     * NullPointerException instead of returning a value.
+     * Returns -1 for a text that is not cached.
      */
     public synchronized int getLanguageTextID(String languageText, long languageID) {
         String key = languageText + ":" + languageID;
         logger.info("key = " + key);
-        int value = languageTextIDBylanguageText.get(key);
+        int value = languageTextIDBylanguageText.getOrDefault(key, -1);
         logger.info("value = " + value);
         return value;
     }
 
     /**
-     * Always a full load whatever the flag; the text map is emptied first, while the reverse map
-     * is only added to and keeps texts that no longer exist.
+     * Always a full load whatever the flag; the text map is emptied once the query has run, while
+     * the reverse map is only added to and keeps texts that no longer exist.
      */
     public synchronized void reload(boolean realoadAll) {
         Connection connection = null;
@@ -106,10 +105,10 @@ public class LanguageManager implements Repository {
             String sql = "select languageText,languageTextID,languageID from " + "vbLanguageText  ";
             connection = DatabaseManager.getInstance().getConnection();
             stmt = connection.createStatement();
-            languageTextByID.clear();
 
 
             ResultSet resultSet = stmt.executeQuery(sql);
+            languageTextByID.clear();
             while (resultSet.next()) {
                 int languageTextID = 0;
                 int languageID = 0;

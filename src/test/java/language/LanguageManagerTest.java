@@ -32,6 +32,7 @@ class LanguageManagerTest {
         client.setCustomerTypeID(ClientDTO.CUSTOMER_TYPE_BOTH);
         assertEquals("Both", client.getCustomerType(login));
         assertEquals(7, LanguageManager.getInstance().getLanguageTextID("Terminating", 1));
+        assertEquals(-1, LanguageManager.getInstance().getLanguageTextID("No such text", 1));
         assertTrue(LanguageManager.getAllLanguages().stream().anyMatch(
                 language -> language.m_languageID == 3602 && language.m_languageName.equals("Test tongue")));
     }
