@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
  */
 public class PushNotificationSenderThread extends Thread {
     Logger logger = LoggerFactory.getLogger(PushNotificationSenderThread.class);
-    boolean running = false;
+    volatile boolean running = false;
 
     static PushNotificationSenderThread pushNotificationSender;
 
@@ -64,9 +64,9 @@ public class PushNotificationSenderThread extends Thread {
     }
 
     public void shutdown() {
-        // Takes effect only after the next take returns, because take blocks while the queue is
-        // empty; the field is not volatile.
+        // The interrupt ends a take that blocks while the queue is empty.
         running = false;
+        interrupt();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package pushsender;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -50,5 +51,10 @@ class PushNotificationSenderThreadTest {
                 "select pnExpirationTime from vbPushNotificationLog where pnTerCallID = 'call-1' and pnToUser = 'push5601'")).longValue();
         assertTrue(callExpiry - now >= 300 && callExpiry - now <= 305);
         assertTrue(messageExpiry - now >= 2419200 && messageExpiry - now <= 2419205);
+
+        // The queue is empty now; shutdown still ends the worker.
+        sender.shutdown();
+        sender.join(5000);
+        assertFalse(sender.isAlive());
     }
 }
