@@ -10,7 +10,7 @@ import util.GlobalConstants;
 public class SMSSenderThread extends Thread{
     LinkedBlockingQueue<SMSDTO> smsQueue;
     static SMSSenderThread processor = null;
-    public boolean running;
+    public volatile boolean running;
     SMSDTO smsDTO=null;
     private  static final Logger logger = LoggerFactory.getLogger(SMSSenderThread.class);
     byte sendBuffer[];
@@ -52,8 +52,7 @@ public class SMSSenderThread extends Thread{
         running=true;
         while(running){
             try {
-                // take blocks until an item arrives; shutDown only takes effect after the next
-                // message is processed.
+                // take blocks until an item arrives or shutDown interrupts it.
                 smsDTO = smsQueue.take();
                 sendSMS(smsDTO);
             } catch (Exception e) {
@@ -85,5 +84,6 @@ public class SMSSenderThread extends Thread{
     }
     public void shutDown() {
         running = false;
+        interrupt();
     }
 }

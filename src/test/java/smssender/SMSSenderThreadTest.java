@@ -1,6 +1,7 @@
 package smssender;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -35,5 +36,10 @@ class SMSSenderThreadTest {
         sms.messageContent = "Your code is 4711";
         SMSSenderThread.getInstance().addToQueue(sms);
         assertEquals(new ReceivedSMS("9779812345678", "Your code is 4711"), gateway.poll(5000));
+
+        // The queue is empty now; shutDown still ends the worker.
+        SMSSenderThread.getInstance().shutDown();
+        SMSSenderThread.getInstance().join(5000);
+        assertFalse(SMSSenderThread.getInstance().isAlive());
     }
 }
