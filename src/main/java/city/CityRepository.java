@@ -268,7 +268,10 @@ public class CityRepository implements Repository {
         return Database.STATE_CITY.tableName;
     }
 
-    public synchronized void insertToCity(CityDTO cityDTO){
+    /**
+     * Returns whether the city was saved.
+     */
+    public synchronized boolean insertToCity(CityDTO cityDTO){
         Connection conn = null;
         PreparedStatement stmt = null;
         try{
@@ -282,12 +285,14 @@ public class CityRepository implements Repository {
             stmt = conn.prepareStatement(sql);
             stmt.setString(1, cityDTO.cityName);
             stmt.executeUpdate();
-            // The cache is updated only after the insert succeeds; a failure is logged and leaves
-            // the cache unchanged.
+            // The cache is updated only after the insert succeeds; a failure is logged, leaves
+            // the cache unchanged and returns false.
             this.addToRepository(cityDTO);
+            return true;
         }
         catch(Exception ex) {
             logger.error("Exception to insert into city " , ex);
+            return false;
         }
         finally {
             try {

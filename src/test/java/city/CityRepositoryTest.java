@@ -1,6 +1,7 @@
 package city;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -44,7 +45,7 @@ class CityRepositoryTest {
         city.stateID = 8801;
         city.cityCode = 31;
         city.cityName = "Chattogram";
-        CityRepository.getInstance().insertToCity(city);
+        assertTrue(CityRepository.getInstance().insertToCity(city));
         Object scID = TestDatabase.queryValue("select scID from vbStateCity where scCityName = 'Chattogram'");
         assertEquals(city, CityRepository.getInstance().getCityDTOByCityID(((Number) scID).longValue()));
 
@@ -54,6 +55,16 @@ class CityRepositoryTest {
         assertEquals(city, CityRepository.getInstance().getCityWithState(880, 31));
         assertEquals(List.of(city), CityRepository.getInstance().getCityDTO(880, 8801).stream()
                 .filter(listed -> listed.cityCode == 31).toList());
+    }
+
+    @Test
+    void aCityTheTableRefusesIsReportedUnsaved() {
+        CityDTO city = new CityDTO();
+        city.countryID = 880;
+        city.stateID = 8801;
+        city.cityCode = 32;
+        city.cityName = "C".repeat(101);
+        assertFalse(CityRepository.getInstance().insertToCity(city));
     }
 
     @Test
