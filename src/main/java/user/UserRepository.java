@@ -72,7 +72,7 @@ public class UserRepository implements Repository {
 	}
 
 	/**
-	 * Returns the live map, not a copy, and a later reload clears it.
+	 * Returns the live map, not a copy, and a later reload replaces it.
 	 */
 	public synchronized HashMap<Long,UserDTO> getAllUser() {
 		return userByID;
@@ -90,12 +90,12 @@ public class UserRepository implements Repository {
 		Connection connection = null;
 		Statement stmt = null;
 		ResultSet rs = null;
-		// This map is replaced rather than cleared, so callers holding the old one keep stale but
-		// stable data, while the id and name maps are cleared in place.
-		accountManager = new HashMap<>();
+		// The maps are filled anew and put in place only when both queries succeed, so callers
+		// holding the old ones keep stale but stable data, and a failure keeps the previous users.
+		HashMap<Long, UserDTO> accountManager = new HashMap<>();
+		HashMap<Long, UserDTO> userByID = new HashMap<>();
+		HashMap<String, UserDTO> userByName = new HashMap<>();
 		try{
-			userByID.clear();
-			userByName.clear();
 			String sql = "select usUserID,usUsername,usStatus,usPassword,usRoleID,usPasswordChangeOption,usPasswordExpirationTime,usMaxRetryTime,usOTPGenerationType,usOTPSerial,usrMailAddr,usPhoneNo,usAccManager, usReveSecureUserID, usAdditionalInfo, usFullName, usDesignation, usAddress from vbUser";
 
 			connection = DatabaseManager.getInstance().getConnection();
@@ -160,6 +160,9 @@ public class UserRepository implements Repository {
 					dto.setLoginIPs(ip);
 				}
 			}			
+			this.accountManager = accountManager;
+			this.userByID = userByID;
+			this.userByName = userByName;
 		}
 		catch(Exception e){
 		    logger.error("Exception in try catch of user Repository close",e);
