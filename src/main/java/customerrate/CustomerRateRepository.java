@@ -88,14 +88,9 @@ public class CustomerRateRepository implements Repository {
 
             }
             rs.close();
-            // Swap first, then clear the old collections. A caller still holding a list from
-            // getCustomerRateList sees it emptied after a reload.
-            ArrayList<CustomerRateDTO> oldCustomerRateList = this.customerRateList;
-            HashMap<Long, CustomerRateDTO> oldCustomerRateByID = this.customerRateByID;
+            // A caller still holding a list from getCustomerRateList keeps the old rows.
             customerRateList = tempCustomerRateList;
             customerRateByID = tempCustomerRateByID;
-            oldCustomerRateList.clear();
-            oldCustomerRateByID.clear();
 
         } catch (Exception e) {
             // The exception is not passed to the logger, so its cause and stack trace are lost;

@@ -29,9 +29,13 @@ class CustomerRateRepositoryTest {
     }
 
     @Test
-    void baseDestinationsHeldByAReaderOutliveAReload() {
+    void listsHeldByAReaderOutliveAReload() {
         List<String> held = BaseDestinationRepository.getInstance().getBaseDestCodeList();
         BaseDestinationRepository.getInstance().reload(true);
         assertTrue(held.contains("6601"));
+        List<CustomerRateDTO> heldRates = CustomerRateRepository.getInstance().getCustomerRateList();
+        CustomerRateDTO rate = CustomerRateRepository.getInstance().getCustomerRate(66001);
+        CustomerRateRepository.getInstance().reload(true);
+        assertTrue(heldRates.contains(rate));
     }
 }
